@@ -128,6 +128,7 @@ public class Dish_ListActivity extends BaseActivity implements Rlv_Item_Listener
     public List<Dish> data;
     public List<Dish> filterList;
     private Rlv_AllDishType_Adapters rlv_allDishType_adapters;
+    private Rlv_AllDishs_Adapters rlv_allDish_adapters;
     public static List<Dish> itemDishList = new ArrayList<>();
     private List<Dish> allTypeDishList;
 

@@ -159,6 +159,7 @@ public class Dish_Ordereds_Activity extends BaseActivity implements OtherEvent_L
 
     private static final String TAG = Dish_Ordereds_Activity.class.getSimpleName();
     private Rlv_Dish_Ordereds_Adapters adapters;
+    private List<DishOrdered> dishOrderedsList;
     private Setup_Info settingInfo;
 
     /*口味，做法*/

@@ -134,6 +134,7 @@ public class SetupActivity extends BaseActivity implements CompoundButton.OnChec
     TextView tvCheckUpdate;
     @BindView(R.id.tv_clear_data)
     TextView tvClearData;
+    TextView tvClose;
     //自定义封面
     @BindView(R.id.tv_select_cover_pic)
     TextView tvSelectCoverPic;

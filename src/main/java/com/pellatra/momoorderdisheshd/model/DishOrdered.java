@@ -1,5 +1,6 @@
 package com.pellatra.momoorderdisheshd.model;
 
+import com.pellatra.momoorderdisheshd.data.AppDatabase;
 import com.pellatra.momoorderdisheshd.util.CmmUtil;
 import com.raizlabs.android.dbflow.annotation.Column;
 import com.raizlabs.android.dbflow.annotation.PrimaryKey;

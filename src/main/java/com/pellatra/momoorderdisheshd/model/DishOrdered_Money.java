@@ -1,5 +1,6 @@
 package com.pellatra.momoorderdisheshd.model;
 
+import com.pellatra.momoorderdisheshd.data.AppDatabase;
 import com.raizlabs.android.dbflow.annotation.QueryModel;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 

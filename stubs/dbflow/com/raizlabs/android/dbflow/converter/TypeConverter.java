@@ -1,0 +1,9 @@
+// Stand-in for DBFlow's TypeConverter: converts a model field value to and from its database value.
+package com.raizlabs.android.dbflow.converter;
+
+public abstract class TypeConverter<DataClass, ModelClass> {
+
+    public abstract DataClass getDBValue(ModelClass model);
+
+    public abstract ModelClass getModelValue(DataClass data);
+}
