@@ -151,7 +151,8 @@ final class PayCenter {
         o.addProperty("Message", t.status == PAID ? "支付成功" : "等待用户付款");
         o.addProperty("OrderID", t.orderId);
         o.addProperty("OutTradeNo", t.outTradeNo);
-        o.addProperty("BackPayType", t.payType);
+        // The app reads BackPayType as 0 Alipay, 1 WeChat (2 is its own member-card record).
+        o.addProperty("BackPayType", t.payType == 1006 ? 0 : 1);
         o.addProperty("RequestMoney", t.amount);
         o.addProperty("ShiShouMoney", t.status == PAID ? t.amount : 0);
         o.addProperty("YouMianMoney", 0);

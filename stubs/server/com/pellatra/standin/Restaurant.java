@@ -198,7 +198,8 @@ final class Restaurant {
             case "PrintKeYongDan":
             case "PrintDuiZhangDan": {
                 Table t = open.get(req.param(0));
-                if (t == null) return result(false, "桌台未开台");
+                // The app takes any non-empty reply as printed.
+                if (t == null) return Res.text("");
                 prints.add(method + " " + t.deskUID + " " + t.orderCode);
                 return ok(new JsonPrimitive("已发送打印"));
             }

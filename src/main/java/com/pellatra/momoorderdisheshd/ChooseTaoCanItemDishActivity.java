@@ -283,9 +283,9 @@ public class ChooseTaoCanItemDishActivity extends BaseActivity {
         iv_sub_dish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The count may fall to 0 but not below. The total is the unit price times the
-                // count, e.g. 28.0 × 2 = 56.0.
-                if (taoCanNumber > 0) {
+                // The count stops at 1: a set meal confirmed at 0 would drop out of the order.
+                // The total is the unit price times the count, e.g. 28.0 × 2 = 56.0.
+                if (taoCanNumber > 1) {
                     --taoCanNumber;
                     tv_choosotaocan_number.setText(taoCanNumber + "");
                     tv_taocan_heji_price.setText("合计：" + dishOrdered.getDishPrice() * taoCanNumber);
@@ -318,7 +318,7 @@ public class ChooseTaoCanItemDishActivity extends BaseActivity {
                 boolean canFinsih = checkPackageDishNumberIsOk();
                 if (canFinsih) {
                     // Read from the same TextView that the +/- buttons keep in step with
-                    // taoCanNumber. A count of 0 is saved as is.
+                    // taoCanNumber, which never falls below 1.
                     double tcCounter = Integer.parseInt(tv_choosotaocan_number.getText().toString());
                     Logger.w("orderOp___" + dishOrdered.toString());
                     String tcorder_time = CmmUtil.getThisTime(null);

@@ -202,9 +202,9 @@ public class ChooseTempTaoCanItemDishActivity extends BaseActivity {
         iv_sub_dish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The count stops at 0 and never goes negative. The total is unit price times
-                // count, e.g. 38.0 × 2 = 76.0.
-                if (taoCanNumber > 0) {
+                // The count stops at 1: a set meal confirmed at 0 would drop out of the order.
+                // The total is unit price times count, e.g. 38.0 × 2 = 76.0.
+                if (taoCanNumber > 1) {
                     taoCanNumber = taoCanNumber - 1;
                     tv_choosotaocan_number.setText("" + taoCanNumber);
                     tv_taocan_heji_price.setText("合计：" + dishOrdered.getDishPrice() * taoCanNumber);

@@ -353,6 +353,7 @@ public class Dish_ListActivity extends BaseActivity implements Rlv_Item_Listener
         customLinearLayoutManager = new CustomLinearLayoutManager(this, girdLines);
         rlvDish.setLayoutManager(customLinearLayoutManager);
         rlv_allDish_adapters = new Rlv_AllDishs_Adapters(R.layout.rlv_alldish_item, R.layout.item_rv_header, lists);
+        rlv_allDish_adapters.setChooseMode(choose_Mode);
         rlv_allDish_adapters.setOnItemChangeListener(this);
         rlvDish.setAdapter(rlv_allDish_adapters);
 
@@ -409,8 +410,8 @@ public class Dish_ListActivity extends BaseActivity implements Rlv_Item_Listener
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                // Every onScrolled delta is added here. A listener added later adds its own delta
-                // as well.
+                // Every onScrolled delta is added here. refreshCaiPu replaces this listener with
+                // its own copy.
                 rlvDish_dy += dy;
 
                 Log.w("rlvDish", "rlvDish_" + dx + "," + rlvDish_dy);
@@ -540,8 +541,7 @@ public class Dish_ListActivity extends BaseActivity implements Rlv_Item_Listener
                             R.layout.rlv_alldishtype_item, dishTypeList);
                     rlv_allDishType_adapters.setOnItemClickListener(Dish_ListActivity.this);
                     rlvDishType.setAdapter(rlv_allDishType_adapters);
-                    // choose_Mode is set by the mode dialog, but in this handler it is only
-                    // logged.
+                    // choose_Mode is set by the mode dialog and handed to the new dish adapter.
                     Log.w("choose_Mode", "choose_Mode" + choose_Mode);
                     initDishAdapter(dishList, examCourseSectionArrayList);
 
@@ -681,7 +681,7 @@ public class Dish_ListActivity extends BaseActivity implements Rlv_Item_Listener
         chooseModeDialog.setSureListener(new ChooseModeDialog.SureListener() {
             @Override
             public void onsure(int choose) {
-                // Only the mode value is stored; message 0 then rebuilds both adapters.
+                // The mode value is stored; message 0 then rebuilds both adapters with it.
                 choose_Mode = choose;
                 handler.sendEmptyMessage(0);
             }
@@ -1179,6 +1179,9 @@ public class Dish_ListActivity extends BaseActivity implements Rlv_Item_Listener
                     rlvDish.invalidateItemDecorations();
                     rlvDish.removeItemDecoration(rlvDish.getItemDecorationAt(0));
                     rlvDish.addItemDecoration(new ItemHeaderDecoration(Dish_ListActivity.this, examCourseSectionArrayList));
+                    // The listener replaces the one added before, which would otherwise add each
+                    // scroll's dy to rlvDish_dy a second time.
+                    rlvDish.clearOnScrollListeners();
                     rlvDish.addOnScrollListener(new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

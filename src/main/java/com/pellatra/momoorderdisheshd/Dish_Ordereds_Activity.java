@@ -561,7 +561,7 @@ public class Dish_Ordereds_Activity extends BaseActivity implements OtherEvent_L
 
         DishOrdered_Money dishTotalMoney3 = myOrderInfo;
         DishOrdered_Money dishTotalMoney4 = (DishOrdered_Money) new Select(Method.sum(DishOrdered_Table.Number.times(DishOrdered_Table.discountPrice)).as("money"))
-                .from(DishOrdered.class).where(DishOrdered_Table.Number.isNot(0.0)).and(DishOrdered_Table.isPackage.isNot(1)).and(DishOrdered_Table.isDiscount.eq(true)).
+                .from(DishOrdered.class).where(DishOrdered_Table.Number.isNot(0.0)).and(DishOrdered_Table.isPackage.isNot(1)).and(DishOrdered_Table.isDiscount.eq(true)).and(DishOrdered_Table.isVIPPrice.eq(false)).
                         queryCustomSingle(DishOrdered_Money.class);
         myOrderInfo = new Select(Method.sum(Dish_Ordered_Package_Table.dishNumber.times(Dish_Ordered_Package_Table.vipPrice)).as("money"))
                 .from(Dish_Ordered_Package.class)
@@ -572,7 +572,7 @@ public class Dish_Ordereds_Activity extends BaseActivity implements OtherEvent_L
                 .from(Dish_Ordered_Package.class).where(Dish_Ordered_Package_Table.isDiscount.eq(false)).and(Dish_Ordered_Package_Table.isVIPPrice.eq(false)).queryCustomSingle(DishOrdered_Money.class);
 
         DishOrdered_Money package_money4 = (DishOrdered_Money) new Select(Method.sum(Dish_Ordered_Package_Table.dishNumber.times(Dish_Ordered_Package_Table.discountPrice)).as("money"))
-                .from(Dish_Ordered_Package.class).where(Dish_Ordered_Package_Table.isDiscount.eq(true)).queryCustomSingle(DishOrdered_Money.class);
+                .from(Dish_Ordered_Package.class).where(Dish_Ordered_Package_Table.isDiscount.eq(true)).and(Dish_Ordered_Package_Table.isVIPPrice.eq(false)).queryCustomSingle(DishOrdered_Money.class);
 
 
         // The discounted practice money replaces practiceMoney only after the total and unsent
@@ -588,8 +588,8 @@ public class Dish_Ordereds_Activity extends BaseActivity implements OtherEvent_L
         } else {
             // The member-price figure adds one sum per pricing column. These are the member price
             // where isVIPPrice, the plain price where neither member nor discount price applies,
-            // and the discount price where isDiscount, taken for both dishes and package items,
-            // plus the practice money.
+            // and the discount price where isDiscount without a member price, taken for both
+            // dishes and package items, plus the practice money.
             String str_NoOrderVIPMoney = String.format("未下单会员价：%s", CmmUtil.formatMoneyString(dishTotalMoney2.getMoney() + dishTotalMoney3.getMoney() + dishTotalMoney4.getMoney() + package_money2.getMoney() + package_money3.getMoney() + package_money4.getMoney() + practiceMoney));
             tvDishOrderedDisCountMoney.setText(str_NoOrderVIPMoney);
         }
@@ -1682,9 +1682,18 @@ public class Dish_Ordereds_Activity extends BaseActivity implements OtherEvent_L
 
 
         } else isStart = false;
-        // After a history reply, when xj_enable is on and a settlement model exists, the matching
-        // local Done_Pay_Order row is removed.
-        if (!CmmUtil.isNull(result) && xj_enable && jieSuanModel != null) {
+        // The settlement posted after a paid send also replies here (flag 21). Only when it was
+        // accepted is the matching local Done_Pay_Order row removed; otherwise the paid order
+        // stays listed for Pay_Done_StateActivity.
+        boolean settled = false;
+        if (flag == MyHttpUtil.FLAG_PAY_JIESUAN_FROM) {
+            try {
+                settled = new JSONObject(result).optBoolean("result");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        if (settled && xj_enable && jieSuanModel != null) {
             SQLite.delete().from(Done_Pay_Order.class).where(Done_Pay_Order_Table.OrderID.eq(jieSuanModel.getOrderID())).execute();
         }
         rlvDishOrderedList.getAdapter().notifyDataSetChanged();

@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity implements BroadcastRecevier_List
         if  (setup_info != null) {
             MyApp.IP = setup_info.getIp();
             MyApp.PORT = setup_info.getPort();
-            MyApp.isAll = false;
+            MyApp.isAll = setup_info.isAll_Enable();
             Logger.w("setInfo_" + setup_info.toString());
             // Desk fields change only when a desk is bound; otherwise the previous deskName and
             // deskUID stay.
@@ -436,6 +436,9 @@ public class MainActivity extends BaseActivity implements BroadcastRecevier_List
             case 22://获取cookie
                 MyApp.cookie = jsonData;
 
+                break;
+            case GET_PAY_URL://获取支付url
+                MyApp.PayURL = jsonData;
                 break;
             case GET_PAY_SETTLEMENT_WAY://获取支付方式
                 // The raw response is saved before the CmmUtil.isNull check, so the preference

@@ -131,10 +131,12 @@ public class Membership_Card_PayActivity extends Activity implements View.OnClic
     private void checkNfc() {
         mNfcAdapter = NfcAdapter.getDefaultAdapter(this);
         tv_states.setText("请把卡片，放置NFC感应区域");
-        // The PendingIntent targets this activity, so tag reads arrive in onNewIntent rather than
-        // starting a new screen.
+        // The PendingIntent targets this activity with SINGLE_TOP (the manifest declares no
+        // launch mode), so tag reads arrive in onNewIntent rather than starting a new screen. It
+        // is mutable because the NFC dispatch adds the tag to it, and target SDK 31+ requires the
+        // mutability flag.
         mPendingIntent = PendingIntent.getActivity(this, 0,
-                new Intent(this, getClass()), 0);
+                new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE);
     }
 
     private void showDialog() {

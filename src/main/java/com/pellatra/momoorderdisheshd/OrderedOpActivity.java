@@ -90,13 +90,13 @@ public class OrderedOpActivity extends BaseActivity implements BackDataListener 
     @Override
     public void backData(String result, int requestCode) {
         // 777 and 333 are the codes the full-table buttons pass to upOrUrgeDish. Every other code
-        // is treated as the dish history. For 777 and 333 the reply text is not examined.
+        // is treated as the dish history. For 777 and 333 only a "true" reply marks the dishes.
         switch (requestCode) {
             case 777:
-                setUpdateOrderOpListData("整桌起菜成功", "整桌起菜失败", "起菜");
+                setUpdateOrderOpListData("整桌起菜成功", "整桌起菜失败", Boolean.parseBoolean(result) ? "起菜" : "");
                 break;
             case 333:
-                setUpdateOrderOpListData("整桌催菜成功", "整桌催菜失败", "催");
+                setUpdateOrderOpListData("整桌催菜成功", "整桌催菜失败", Boolean.parseBoolean(result) ? "催" : "");
                 break;
             default://设置历点菜品到rlv上
                 setupOrderOpListData(result);
@@ -130,7 +130,8 @@ public class OrderedOpActivity extends BaseActivity implements BackDataListener 
         Collections.sort(dish_ordered_historyList, new Comparator<Dish_Ordered_History>() {
             @Override
             public int compare(Dish_Ordered_History o1, Dish_Ordered_History o2) {
-                return o1.getDishTypeID().equals(o2.getDishTypeID()) ? 1 : -1;
+                // Groups the rows by dish type; the sort is stable, so each type keeps its order.
+                return o1.getDishTypeID().compareTo(o2.getDishTypeID());
             }
         });
         rlv_orderedOp_adapters = new Rlv_OrderedOp_Adapters(dish_ordered_historyList, this, waiterFuntionTitle, deskUID);

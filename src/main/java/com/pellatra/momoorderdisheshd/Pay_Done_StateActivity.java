@@ -261,12 +261,18 @@ public class Pay_Done_StateActivity extends Activity implements View.OnClickList
     }
 
     /**
-     * Settlement reply. An empty string counts as failure and keeps the record. Anything else
-     * deletes the tapped record through del.
+     * Settlement reply. Only a reply whose "result" is true deletes the tapped record through
+     * del; a refused settlement keeps the record so it can be sent again.
      */
     @Override
     public void backData(String result, int requestCode) {
-        if ("".equals(result)) {
+        boolean settled = false;
+        try {
+            settled = new JSONObject(result).optBoolean("result");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (!settled) {
             CmmUtil.showToast(this, "添加结算失败");
         } else {
             del();

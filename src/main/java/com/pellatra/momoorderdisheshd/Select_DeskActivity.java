@@ -73,6 +73,11 @@ public class Select_DeskActivity extends BaseActivity implements BackDataListene
     private String opDeskUID;
     private int opIndex;
     private String selectZtName = "";
+    /**
+     * Sent as the isOrdered argument of getDeskStatus. It is 1 by default and 0 only when picking
+     * a change-desk target; onRestart reloads with the same state.
+     */
+    private int requestDeskState = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,9 +97,6 @@ public class Select_DeskActivity extends BaseActivity implements BackDataListene
         // call throws.
         isMoveDish = waiterFuntionTitle.equals(Waiter_Op.MoveDish.getName());
         isChangeDesk = waiterFuntionTitle.equals(Waiter_Op.ChangeDesk.getName());
-        // Sent as the isOrdered argument of getDeskStatus. It is 1 by default and 0 only when
-        // picking a change-desk target.
-        int requestDeskState = 1;
         if (formToOp) {
             tvWaiterFuntionTitle.setText(waiterFuntionTitle + "-选择目标桌台");
             if (isChangeDesk) {
@@ -191,12 +193,14 @@ public class Select_DeskActivity extends BaseActivity implements BackDataListene
                 finish();
                 break;
             case 13://移菜
-                moveOrChangeDeskDish(result, "移菜成功");
+                // Only a move the server accepted is reported back, so the source list drops it.
                 // opIndex is -1 when the launching intent had no OP_INDEX. parseDouble throws if
                 // opDishNum is null or not numeric.
-                setResult(Activity.RESULT_OK, new Intent()
-                        .putExtra("OP_INDEX", opIndex)
-                        .putExtra("OP_DISH_NUMBER", Double.parseDouble(opDishNum)));
+                if (moveOrChangeDeskDish(result, "移菜成功")) {
+                    setResult(Activity.RESULT_OK, new Intent()
+                            .putExtra("OP_INDEX", opIndex)
+                            .putExtra("OP_DISH_NUMBER", Double.parseDouble(opDishNum)));
+                }
                 finish();
                 break;
             default://查询桌台
@@ -206,13 +210,15 @@ public class Select_DeskActivity extends BaseActivity implements BackDataListene
 
     }
 
-    private void moveOrChangeDeskDish(String backData, String s) {
+    private boolean moveOrChangeDeskDish(String backData, String s) {
         // The reply is compared with a quoted JSON string. Any other reply is shown to the user
         // as-is.
         if ("\"success\"".equals(backData)) {
             CmmUtil.showToast(this, s );
+            return true;
         } else {
             CmmUtil.showToast(this, backData);
+            return false;
         }
     }
 
@@ -263,8 +269,8 @@ public class Select_DeskActivity extends BaseActivity implements BackDataListene
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Always reloads with state 1, whatever state was used for the first load.
-        requestDeskData(1);
+        // Reloads the same kind of desk as the first load.
+        requestDeskData(requestDeskState);
     }
 
     @OnClick(R.id.tv_select_Hall)

@@ -307,6 +307,8 @@ public class SetupActivity extends BaseActivity implements CompoundButton.OnChec
             scIsClearZhuoTai.setChecked(info.isIs_clearZhuoTai());
             scNotShowYiDianCaiPin.setChecked(info.isIs_notShowYiDianCaiPin());
             String bindDesk = info.getBindDesk();
+            bindDeskName = bindDesk;
+            bindDeskNameUID = info.getBindDeskUID();
             if (bindDesk != null) {
                 tvBindDesk.setText(bindDesk + "（点我重设）");
             }

@@ -15,6 +15,8 @@ import java.util.List;
 /**
  * Waiter operations menu. The rows follow the adapter's icon order: retreat, move dish, change
  * desk, urge, people count and abnormal orders (the last two open their own screens).
+ * Waiter_Op.Give (赠送) is left out: the adapter has no icon for a seventh row and no screen
+ * handles a gift.
  */
 public class Waiter_OpActivity extends BaseActivity implements View.OnClickListener {
 

@@ -5,15 +5,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.pellatra.momoorderdisheshd.dilaogs.UpdateBaseDialog;
+import com.pellatra.momoorderdisheshd.model.Dish;
+import com.pellatra.momoorderdisheshd.model.DishOrdered;
 import com.pellatra.momoorderdisheshd.model.Setup_Info;
 import com.pellatra.standin.StandInServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import com.raizlabs.android.dbflow.sql.language.Select;
+
+import java.time.Duration;
+import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -47,6 +57,15 @@ public abstract class AppTest {
         MyApp.deskPeopleNum = 0;
         MyApp.WaiterLogin = MyApp.WaiterLogin_Final = MyApp.isAll = MyApp.isLimitLogin = false;
         MyApp.isShowYiDianCaiPin = false;
+        // ButterKnife takes one click per looper turn through a static flag that the next turn
+        // sets again; a test that ended right after a click would leave it off for the next.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After
@@ -63,6 +82,33 @@ public abstract class AppTest {
         MyApp.IP = info.getIp();
         MyApp.PORT = info.getPort();
         return info;
+    }
+
+    /**
+     * Downloads the base data as the user does after {@link #configure()}: the home screen's quick
+     * update tile opens UpdateBaseDialog, whose "更新基础数据" runs the whole chain. Returns when the
+     * chain has ended: the menu (DishOrdered) and the Dish table rebuilt and the update time stored.
+     */
+    protected void updateBaseData() {
+        Setup_Info before = Setup_Info.getInfo(app);
+        String oldTime = before == null ? null : before.getTime();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        home.get().findViewById(R.id.ll_consumption_details).performClick();
+        UpdateBaseDialog dialog = (UpdateBaseDialog) ShadowDialog.getLatestDialog();
+        // ButterKnife takes one click per looper turn.
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.findViewById(R.id.tv_up_msg).performClick();
+        waitUntil("the base-data chain", () -> {
+            Setup_Info info = Setup_Info.getInfo(app);
+            if (info == null || info.getTime() == null || Objects.equals(oldTime, info.getTime())) return false;
+            long dishes = new Select().from(Dish.class).queryList().size();
+            return dishes > 0 && new Select().from(DishOrdered.class).queryList().size() == dishes;
+        });
+        // The update overlay hides itself after 5 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        dialog.findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.pause().stop().destroy();
     }
 
     /** Runs the main looper until the condition holds; fails after 20 s. */

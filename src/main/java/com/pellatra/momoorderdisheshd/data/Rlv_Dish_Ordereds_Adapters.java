@@ -152,6 +152,8 @@ public class Rlv_Dish_Ordereds_Adapters extends RecyclerView.Adapter<Rlv_Dish_Or
         if (dishOrderTime != null) {
             holder.tvDishOrderedTime.setText(CmmUtil.getTime(dishOrderTime, "HH:mm"));
         }
+        // A recycled holder may come from a hidden sent row.
+        holder.itemView.setVisibility(View.VISIBLE);
         //已落地菜品显示退菜和赠送
         if (backFood > 0) {//已退菜
 
@@ -502,12 +504,14 @@ public class Rlv_Dish_Ordereds_Adapters extends RecyclerView.Adapter<Rlv_Dish_Or
             //删除
             case R.id.iv_dishOrdered_del:
                 // The package detail row is deleted here. The stored dish row with the same guid
-                // is zeroed before the shared removal below.
+                // is zeroed only when no other copy of the package remains.
                 if (dishOrdered.getIsPackage() == 1) {//如果是套餐，则删除当前套餐明细
                     new Delete().from(Dish_Ordered_Package.class).where(Dish_Ordered_Package_Table.UID.eq(dishOrderedPackageUID)).executeUpdateDelete();
-                    DishOrdered dishOrdered1 = SQLite.select().from(DishOrdered.class).where(DishOrdered_Table.guid.eq(dishOrdered.getGuid())).querySingle();
-                    dishOrdered1.setNumber(0);
-                    dishOrdered1.update();
+                    if (new Select().from(Dish_Ordered_Package.class).where(Dish_Ordered_Package_Table.dishUID.eq(dishOrdered.getUID())).queryList().isEmpty()) {
+                        DishOrdered dishOrdered1 = SQLite.select().from(DishOrdered.class).where(DishOrdered_Table.guid.eq(dishOrdered.getGuid())).querySingle();
+                        dishOrdered1.setNumber(0);
+                        dishOrdered1.update();
+                    }
                 }
                 amount = 0;
                 break;
@@ -596,9 +600,8 @@ public class Rlv_Dish_Ordereds_Adapters extends RecyclerView.Adapter<Rlv_Dish_Or
             if (amount > 0) {//更新单项的主菜数量
                 new Update<>(Dish_Ordered_Package.class).set(Dish_Ordered_Package_Table.dishNumber.eq(amount)).where(Dish_Ordered_Package_Table.UID.eq(dishOrdered.getDishOrderedPackageUid())).executeUpdateDelete();
             } else {//删除套餐明细
-                // This delete matches by dish UID, so it removes every package detail row for this
-                // dish, not only this row's.
-                new Delete().from(Dish_Ordered_Package.class).where(Dish_Ordered_Package_Table.dishUID.eq(dishOrdered.getUID())).executeUpdateDelete();
+                // Only this row's package detail goes; other copies of the same package stay.
+                new Delete().from(Dish_Ordered_Package.class).where(Dish_Ordered_Package_Table.UID.eq(dishOrdered.getDishOrderedPackageUid())).executeUpdateDelete();
             }
 
         } else {

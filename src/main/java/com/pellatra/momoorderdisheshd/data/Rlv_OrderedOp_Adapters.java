@@ -127,7 +127,7 @@ public class Rlv_OrderedOp_Adapters extends RecyclerView.Adapter<Rlv_OrderedOp_A
             String dishStatusDesc = bean.getDishStatusDesc();
 
             // A zero count with nothing gifted hides both buttons. Status 等叫 shows only the start
-            // button (起菜), and status 催 shows only the urge button.
+            // button (起菜); any other status (起菜, 催, 即起...) shows only the urge button.
             if (dishNum == 0 && bean.getDishZengSongNum() == 0) {
                 holder.tv_upDish.setVisibility(View.GONE);
                 holder.tv_urgeDish.setVisibility(View.GONE);
@@ -136,7 +136,7 @@ public class Rlv_OrderedOp_Adapters extends RecyclerView.Adapter<Rlv_OrderedOp_A
                 holder.tv_upDish.setVisibility(View.VISIBLE);
                 holder.tv_urgeDish.setVisibility(View.GONE);
 
-            } else if ("催".equals(dishStatusDesc)) {
+            } else {
 
                 holder.tv_upDish.setVisibility(View.GONE);
                 holder.tv_urgeDish.setVisibility(View.VISIBLE);

@@ -369,6 +369,11 @@ public class Vp_AllDish_bigPic_Adapter extends PagerAdapter implements View.OnCl
                 if (outNum != -1 && orderNumber >= outNum) {
                     CmmUtil.showToast(context, "已达最大可点数量");
                 } else {
+                    // The order time is stamped when the dish goes from zero to ordered, as on
+                    // the list screen.
+                    if (orderNumber == 0D) {
+                        dishOrdered.setTime(CmmUtil.getThisTime(null));
+                    }
                     // The first add jumps straight to the start point; for example, 0 becomes 2
                     // when the start point is 2.
                     if (orderNumber == 0D && dish.getStartPoint() > 0) {

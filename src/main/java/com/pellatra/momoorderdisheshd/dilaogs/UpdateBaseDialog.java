@@ -332,7 +332,7 @@ public class UpdateBaseDialog extends Dialog implements BackDataListener,
                 // Only the in-memory Setup_Info gets the new time here. It is written to storage
                 // later, when setDishPicFileNew calls setup_info.save.
                 if (setup_info != null) {
-                    setup_info.setPic_time(getTime());
+                    setup_info.setTime(getTime());
                 }
                 request(802);
                 break;

@@ -395,7 +395,9 @@ public class CmmUtil {
         String jsonText = getToSharedPreferences(context, APPDATA, FULLCOURT);
         if (!"".equals(jsonText)) {
             List<FullCourt> list = ConverList(jsonText, FullCourt.class);
-            return list.get(0);
+            if (!list.isEmpty()) {
+                return list.get(0);
+            }
         }
         return null;
     }
@@ -892,6 +894,7 @@ public class CmmUtil {
                                     LoadView.hide();
                                 }
                             });
+                            return;
                         }
                         ((Activity) context).runOnUiThread(new Runnable() {
                             @Override

@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -78,6 +79,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         Field[] fields = Build.class.getDeclaredFields();
         try {
             for (Field field : fields) {
+                // Build's own fields are all static; a host may add instance fields to it
+                // (Robolectric does), which get(null) cannot read.
+                if (!Modifier.isStatic(field.getModifiers())) {
+                    continue;
+                }
                 field.setAccessible(true);
                 infos.put(field.getName(), field.get(null).toString());
             }

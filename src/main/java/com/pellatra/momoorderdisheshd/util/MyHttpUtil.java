@@ -627,10 +627,10 @@ public class MyHttpUtil {
         myServer.GetDefaultUrl().enqueue(new retrofit2.Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
-                MyApp.TEST_URL = response.body();
-                if (TextUtils.isEmpty(MyApp.TEST_URL)) {
+                if (TextUtils.isEmpty(response.body())) {
                     SharedPreferencesUtil.putData("baseurl", "");
                 } else {
+                    MyApp.TEST_URL = response.body();
                     SharedPreferencesUtil.putData("baseurl", MyApp.TEST_URL);
                     Log.v("zzzurl", response.body());
                 }
@@ -649,13 +649,14 @@ public class MyHttpUtil {
         myServer.GetStorePlatFormGradeStandardInfo().enqueue(new MyCallBack(context, backDataListener, GET_ZIZHU_RANGE));
     }
 
+    // The two print calls pass "" to the listener when printing failed.
     public void PrintKeYongDan(String dingdanUID, String p, final BackDataListener requestListener) {
 
         myServer.PrintKeYongDan(getRequest(new String[]{dingdanUID, p})).enqueue(new retrofit2.Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 if (TextUtils.isEmpty(response.body()))
-                    requestListener.backData("打印客用单失败", 0);
+                    requestListener.backData("", 0);
                 else {
                     Log.v("zzzzzz", "打印客用单成功！" + response.body());
                     requestListener.backData("打印客用单成功", 0);
@@ -665,7 +666,7 @@ public class MyHttpUtil {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.v("zzzzzz", "打印客用单失败！" + t.toString());
-                requestListener.backData("打印客用单失败:" + t.getMessage(), -1);
+                requestListener.backData("", -1);
             }
         });
     }
@@ -675,7 +676,7 @@ public class MyHttpUtil {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 if (TextUtils.isEmpty(response.body()))
-                    requestListener.backData("打印对账单失败", 0);
+                    requestListener.backData("", 0);
                 else {
                     Log.v("zzzzzz", "打印对账单成功！" + response.body());
                     requestListener.backData("打印对账单成功", 0);
@@ -685,7 +686,7 @@ public class MyHttpUtil {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.v("zzzzzz", "打印对账单失败！" + t.toString());
-                requestListener.backData("打印对账单失败:" + t.getMessage(), -1);
+                requestListener.backData("", -1);
             }
         });
     }

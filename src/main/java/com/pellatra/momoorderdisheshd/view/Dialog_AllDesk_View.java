@@ -332,16 +332,19 @@ public class Dialog_AllDesk_View implements Rlv_Item_Listeners, Rlv_item_back_da
 
     private void setRequset(DeskHall hall) {
         tvSelectHall.setText(hall.getTMLCName() + "桌台 ");
-        // Hall UIDs "0", "1" and "2" are pseudo-halls that map to server states "", "1" and "0".
-        // Any other UID loads everything and filters on the client.
+        // Hall UIDs "0", "1" and "2" are pseudo-halls that map to server states "", "0" (free)
+        // and "1" (dining), as Status "1" marks an open desk. Any other UID loads everything and
+        // filters on the client.
         String uid = hall.getUID();
         this.uid = "";
+        // The new list has other positions, so the earlier pick is dropped.
+        index = -1;
         if ("0".equals(uid)) {    //全部
             requestDeskData("");
         } else if ("1".equals(uid)) {    //空闲
-            requestDeskData("1");
-        } else if ("2".equals(uid)) {    //就餐
             requestDeskData("0");
+        } else if ("2".equals(uid)) {    //就餐
+            requestDeskData("1");
         } else {
             requestDeskData("");
             // backData reads this.uid when the response arrives. It is cleared first so that a
