@@ -3,7 +3,11 @@ package com.pellatra.momoorderdisheshd;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.pellatra.momoorderdisheshd.dilaogs.UpdateBaseDialog;
 import com.pellatra.momoorderdisheshd.model.Dish;
@@ -93,11 +97,9 @@ public abstract class AppTest {
         Setup_Info before = Setup_Info.getInfo(app);
         String oldTime = before == null ? null : before.getTime();
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        home.get().findViewById(R.id.ll_consumption_details).performClick();
+        click(home.get().findViewById(R.id.ll_consumption_details));
         UpdateBaseDialog dialog = (UpdateBaseDialog) ShadowDialog.getLatestDialog();
-        // ButterKnife takes one click per looper turn.
-        shadowOf(Looper.getMainLooper()).idle();
-        dialog.findViewById(R.id.tv_up_msg).performClick();
+        click(dialog.findViewById(R.id.tv_up_msg));
         waitUntil("the base-data chain", () -> {
             Setup_Info info = Setup_Info.getInfo(app);
             if (info == null || info.getTime() == null || Objects.equals(oldTime, info.getTime())) return false;
@@ -106,8 +108,7 @@ public abstract class AppTest {
         });
         // The update overlay hides itself after 5 s.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        dialog.findViewById(R.id.iv_close).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(dialog.findViewById(R.id.iv_close));
         home.pause().stop().destroy();
     }
 
@@ -124,5 +125,32 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** A tap, then a turn of the main looper: ButterKnife takes one click per turn. */
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Whether the view or one of its children shows a text that starts with the given one. */
+    protected static boolean hasText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
     }
 }

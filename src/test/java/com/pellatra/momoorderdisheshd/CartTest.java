@@ -563,31 +563,13 @@ public class CartTest extends AppTest {
         return h;
     }
 
-    /** A tap, then the main looper runs (ButterKnife drops a second tap within one frame). */
-    private static void click(View v) {
-        v.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String toast() {
         idle();
         return ShadowToast.getTextOfLatestToast();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static String text(Dialog d, int id) {
         return ((TextView) d.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** The shown row of the dish list or cart whose text starts with the given name. */
@@ -602,13 +584,5 @@ public class CartTest extends AppTest {
             if (row.getVisibility() == View.VISIBLE && hasText(row, name)) return row;
         }
         return null;
-    }
-
-    static boolean hasText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
     }
 }

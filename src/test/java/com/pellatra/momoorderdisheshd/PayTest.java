@@ -320,23 +320,11 @@ public class PayTest extends AppTest {
         return title == null ? null : title.getText().toString();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static View row(Activity a, int list, String name) {
         RecyclerView rv = a.findViewById(list);
         for (int i = 0; i < rv.getChildCount(); i++)
             if (hasText(rv.getChildAt(i), name)) return rv.getChildAt(i);
         return null;
-    }
-
-    private static boolean hasText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
     }
 
     /** A request of another terminal to the restaurant's server. */

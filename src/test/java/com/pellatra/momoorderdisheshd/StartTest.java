@@ -521,22 +521,8 @@ public class StartTest extends AppTest {
         click(dialog.findViewById(R.id.btn_login));
     }
 
-    /** A click, then a looper turn (ButterKnife takes one click per turn). */
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void idleFor(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String texts(View view) {

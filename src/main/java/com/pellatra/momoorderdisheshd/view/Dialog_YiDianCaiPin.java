@@ -113,7 +113,7 @@ public class Dialog_YiDianCaiPin implements BackDataListener, TextView.OnEditorA
     /**
      * Both inputs are trimmed, so a whitespace-only entry counts as empty.
      */
-    private void login() {
+    protected void login() {
         name = etStoreName.getText().toString().trim();
         pwd = etPwd.getText().toString().trim();
         if (checkInput()) {

@@ -15,13 +15,23 @@ import com.pellatra.momoorderdisheshd.R;
 /**
  * One global modal "loading" overlay with a message. show and hide may be called from any thread;
  * the work always runs on the main thread, in call order. hide is harmless when nothing shows.
+ * UpdateLoadView holds a second overlay of the same kind.
  */
 public class LoadView {
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private static AlertDialog alertDialog;
-    private static TextView tvMsg;
+    private static final LoadView overlay = new LoadView();
+    private AlertDialog alertDialog;
+    private TextView tvMsg;
 
-    public static void show(final Context context, final String msg) {
+    public static void show(Context context, String msg) {
+        overlay.showOverlay(context, msg);
+    }
+
+    public static void hide() {
+        overlay.hideOverlay();
+    }
+
+    void showOverlay(final Context context, final String msg) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             showOnMain(context, msg);
         } else {
@@ -34,7 +44,7 @@ public class LoadView {
         }
     }
 
-    public static void hide() {
+    void hideOverlay() {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             hideOnMain();
         } else {
@@ -47,7 +57,7 @@ public class LoadView {
         }
     }
 
-    private static void showOnMain(Context context, String msg) {
+    private void showOnMain(Context context, String msg) {
         // A second show over the same screen only changes the message.
         if (alertDialog != null && alertDialog.isShowing() && tvMsg != null && tvMsg.getContext() == context) {
             tvMsg.setText(msg);
@@ -73,7 +83,7 @@ public class LoadView {
         }
     }
 
-    private static void hideOnMain() {
+    private void hideOnMain() {
         if (alertDialog != null) {
             try {
                 if (alertDialog.isShowing()) {
