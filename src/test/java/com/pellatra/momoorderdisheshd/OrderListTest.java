@@ -66,17 +66,6 @@ public class OrderListTest extends AppTest {
         EventBus.getDefault().removeAllStickyEvents();
     }
 
-    /**
-     * ButterKnife ignores a click until the main looper has run its re-enable message; a test that
-     * ends right after a click leaves it disabled for the next test, as the looper is reset.
-     */
-    @Before
-    public void enableButterKnifeClicks() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     /** A user's tap: the app's click handling runs, then the looper settles. */
     private static void tap(View v) {
         frames();

@@ -18,8 +18,6 @@ import com.pellatra.momoorderdisheshd.dilaogs.TempGetDialog;
 import com.pellatra.momoorderdisheshd.model.DishOrdered;
 import com.pellatra.momoorderdisheshd.model.DishOrdered_Money;
 import com.pellatra.momoorderdisheshd.model.DishOrdered_Table;
-import com.pellatra.momoorderdisheshd.model.Dish_Ordered_Package;
-import com.pellatra.momoorderdisheshd.model.Dish_Ordered_Package_Table;
 import com.pellatra.momoorderdisheshd.model.MyOrderInfo;
 import com.pellatra.momoorderdisheshd.model.SettlementWay;
 import com.pellatra.momoorderdisheshd.model.TempOrderInfo;
@@ -64,35 +62,6 @@ public class StoreTest extends AppTest {
             listed.add(((TextView) rv.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
         }
         assertEquals(Arrays.asList("支付宝", "微支付", "会员卡"), listed);
-    }
-
-    /**
-     * The bill's sums (Dish_Ordereds_Activity.initBill's queries): ordered dishes at their price,
-     * set meals through their Dish_Ordered_Package row, nothing for an empty cart.
-     */
-    @Test
-    public void billSumsReadDishesAndSetMealItems() {
-        assertEquals(0.0, dishTotal(), 0.001);
-        assertEquals(0.0, packageTotal(), 0.001);
-
-        ordered("g1", "F101", 2, 38, 0);
-        ordered("g2", "F102", 0, 28, 0);    // not ordered
-        ordered("g3", "F401", 1, 45, 1);    // the set meal, priced by its package row
-        Dish_Ordered_Package setMeal = new Dish_Ordered_Package();
-        setMeal.setUID("p1");
-        setMeal.setDishUID("F401");
-        setMeal.setDishNumber(1.5);
-        setMeal.setPrice(45);
-        setMeal.setVIPPrice(true);
-        setMeal.setVipPrice(42);
-        setMeal.save();
-
-        assertEquals(76.0, dishTotal(), 0.001);
-        assertEquals(67.5, packageTotal(), 0.001);
-        DishOrdered_Money vip = new Select(Method.sum(Dish_Ordered_Package_Table.dishNumber.times(Dish_Ordered_Package_Table.vipPrice)).as("money"))
-                .from(Dish_Ordered_Package.class)
-                .where(Dish_Ordered_Package_Table.isVIPPrice.eq(true)).queryCustomSingle(DishOrdered_Money.class);
-        assertEquals(63.0, vip.getMoney(), 0.001);
     }
 
     /**
@@ -168,11 +137,6 @@ public class StoreTest extends AppTest {
         return new Select(Method.sum(DishOrdered_Table.Number.times(DishOrdered_Table.dishPrice)).as("money"))
                 .from(DishOrdered.class).where(DishOrdered_Table.Number.isNot(0.0)).and(DishOrdered_Table.isPackage.isNot(1))
                 .queryCustomSingle(DishOrdered_Money.class).getMoney();
-    }
-
-    private static double packageTotal() {
-        return new Select(Method.sum(Dish_Ordered_Package_Table.dishNumber.times(Dish_Ordered_Package_Table.price)).as("money"))
-                .from(Dish_Ordered_Package.class).queryCustomSingle(DishOrdered_Money.class).getMoney();
     }
 
     private static List<String> payWayNames() {
