@@ -153,4 +153,13 @@ public abstract class AppTest {
                 if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
         return false;
     }
+
+    /** The texts of the view and its children, one a line. */
+    protected static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        return out.toString();
+    }
 }

@@ -18,7 +18,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
-import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -156,7 +155,7 @@ public class StartTest extends AppTest {
 
         // Settings' close button closes the app.
         SetupActivity setup = Robolectric.buildActivity(SetupActivity.class, settings).setup().get();
-        assertEquals(CmmUtil.getVersionInfo(app) + "版", text(setup, R.id.tv_versionName));
+        assertEquals("227版", text(setup, R.id.tv_versionName));
         click(setup.findViewById(R.id.tv_abour_our));
         assertEquals(AboutOurActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
         click(setup.findViewById(R.id.tv_close));
@@ -461,7 +460,6 @@ public class StartTest extends AppTest {
     @Test
     public void updateCheckOffersANewerBuildAndDownloadsIt() {
         SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
-        System.setProperty("pgyer.newest.build", "227");
         try {
             click(setup.findViewById(R.id.tv_check_update));
             assertEquals("已经是最新版本！", ShadowToast.getTextOfLatestToast());
@@ -523,16 +521,5 @@ public class StartTest extends AppTest {
 
     private static void idleFor(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }
