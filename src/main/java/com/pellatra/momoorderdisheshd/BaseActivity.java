@@ -9,7 +9,8 @@ import com.pellatra.momoorderdisheshd.util.ActManager;
 import com.pellatra.momoorderdisheshd.util.CmmUtil;
 
 /**
- * Base of the app's own screens. Each screen joins ActManager while it exists, and takes the
+ * Base of the app's own screens. Each screen but the home screen (MainActivity) joins ActManager
+ * while it exists, so finishing them all returns home; each takes the
  * portrait or landscape choice saved in settings ("shu" is portrait, anything else landscape).
  */
 public class BaseActivity extends AppCompatActivity {
@@ -24,7 +25,9 @@ public class BaseActivity extends AppCompatActivity {
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
-        ActManager.getInstance().addActivity(this);
+        if (!(this instanceof MainActivity)) {
+            ActManager.getInstance().addActivity(this);
+        }
     }
 
     @Override

@@ -25,7 +25,6 @@ import com.pellatra.momoorderdisheshd.dilaogs.OrderRemarkDialog;
 import com.pellatra.momoorderdisheshd.dilaogs.TempDialog;
 import com.pellatra.momoorderdisheshd.dilaogs.TempGetDialog;
 import com.pellatra.momoorderdisheshd.dilaogs.YuDingInfoAndKaiTaiDialog;
-import com.pellatra.momoorderdisheshd.model.DeskHall;
 import com.pellatra.momoorderdisheshd.model.DishOrdered;
 import com.pellatra.momoorderdisheshd.model.DishOrdered_Table;
 import com.pellatra.momoorderdisheshd.model.Dish_Ordered_Package;
@@ -91,7 +90,7 @@ public class CartTest extends AppTest {
         assertEquals("D11", MyApp.deskUID);
     }
 
-    /** The hall picker's pseudo-halls: "1" lists free desks, "2" dining ones (Status "1" = open). */
+    /** The hall picker's desk states: 空闲 ("1") lists free desks, 就餐 ("2") dining ones (Status "1" = open). */
     @Test
     public void freeAndDiningFiltersFollowTheDeskStatus() {
         start(null);
@@ -103,9 +102,9 @@ public class CartTest extends AppTest {
         RecyclerView grid = desks.findViewById(R.id.rlv_alldesk);
         waitUntil("all desks", () -> rowOf(grid, "A02") != null);
 
-        view.rlv_ItemClick(hall("1", "空闲"));
+        tapHall(desks, "空闲");
         waitUntil("the free desks", () -> rowOf(grid, "A01") == null && rowOf(grid, "A02") != null);
-        view.rlv_ItemClick(hall("2", "就餐"));
+        tapHall(desks, "就餐");
         waitUntil("the dining desks", () -> rowOf(grid, "A01") != null && rowOf(grid, "A02") == null);
     }
 
@@ -120,11 +119,9 @@ public class CartTest extends AppTest {
         add(list, "宫保鸡丁", 2);
         Dish_Ordereds_Activity cart = openCart(list);
         waitUntil("the sent history", () -> rowOf(cart, "可乐") != null);
-        assertEquals("总共2条菜品", text(cart, R.id.tv_dishOrdered_Count));
-        assertEquals("总金额：¥88", text(cart, R.id.tv_dishOrdered_CountMoney));
-        assertEquals("未下单数量：1条", text(cart, R.id.tv_dish_noOrder_Count));
-        assertEquals("未下单金额：¥76", text(cart, R.id.tv_dish_noOrder_CountMoney));
-        assertEquals("未下单会员价：¥76", text(cart, R.id.tv_dishOrdered_DisCountMoney));
+        // The footer shows the code's texts alone, no layout label beside them.
+        View footer = (View) cart.findViewById(R.id.tv_dishOrdered_Count).getParent().getParent();
+        assertEquals("总共2条菜品\n总金额：¥88\n未下单会员价：¥76\n未下单数量：1条\n未下单金额：¥76\n", texts(footer));
         assertEquals("已下单", text(rowOf(cart, "可乐"), R.id.tv_dish_status));
     }
 
@@ -209,6 +206,7 @@ public class CartTest extends AppTest {
         Dish_Ordereds_Activity cart = openCart(list);
         RecyclerView rows = cart.findViewById(R.id.rlv_dishOrdered_list);
         assertEquals("by type, 热菜 before 主食", "宫保鸡丁", text(rows.getChildAt(0), R.id.tv_dishOrdered_Name));
+        assertEquals("菜品排序", text(cart, R.id.tv_pai_xu));
         click(cart.findViewById(R.id.tv_pai_xu));
         idle();
         assertEquals("点菜排序", text(cart, R.id.tv_pai_xu));
@@ -308,6 +306,7 @@ public class CartTest extends AppTest {
     @Test
     public void sendOrderThenContinueOrGoHome() {
         start(null);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dish_ListActivity list = openList();
         atDesk("D02", "A02");
         add(list, "宫保鸡丁", 1);
@@ -330,7 +329,7 @@ public class CartTest extends AppTest {
         click(done.findViewById(R.id.tv_continueOrder));
         assertTrue(done.isFinishing());
 
-        // A send with failed dishes lists them; home closes the ordering screens.
+        // A send with failed dishes lists them; home closes the ordering screens and keeps home.
         next.putExtra("FailDish", "[{\"BillDishID\":\"F101\",\"DishID\":\"F101\",\"DishName\":\"宫保鸡丁\",\"ErrorMessage\":\"该菜品已沽清\"}]");
         SendOrder_SuccessActivity failed = Robolectric.buildActivity(SendOrder_SuccessActivity.class, next).setup().get();
         assertEquals("很抱歉,有1道菜品送单失败", text(failed, R.id.tv_failDish_title));
@@ -338,6 +337,7 @@ public class CartTest extends AppTest {
         click(failed.findViewById(R.id.tv_home));
         assertTrue(failed.isFinishing());
         assertTrue(list.isFinishing());
+        assertFalse(home.isFinishing());
     }
 
     // ------------------------------------------------------------------ rules
@@ -556,11 +556,12 @@ public class CartTest extends AppTest {
         }
     }
 
-    private static DeskHall hall(String uid, String name) {
-        DeskHall h = new DeskHall();
-        h.setUID(uid);
-        h.setTMLCName(name);
-        return h;
+    /** Opens the desk dialog's hall picker and taps the entry of that name. */
+    private void tapHall(Dialog desks, String name) {
+        click(desks.findViewById(R.id.tv_select_Hall));
+        View halls = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rlv_deskHall);
+        idle();
+        click(rowOf(halls, name).findViewById(R.id.tv_deskhall_name));
     }
 
     private static String toast() {
