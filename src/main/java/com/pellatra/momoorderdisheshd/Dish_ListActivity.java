@@ -347,6 +347,10 @@ public class Dish_ListActivity extends BaseActivity implements Rlv_Item_Listener
         Logger.w("initDishAdapter_" + orientationPortrait);
         // 横屏 3 列，竖屏按显示设置 1 或 2 列
         girdLines = orientationPortrait ? girdLines : 3;
+        // 两图模式: 2 across in landscape, 1 in portrait.
+        if (choose_Mode == 1) {
+            girdLines = orientationPortrait ? 1 : 2;
+        }
         // The new adapter starts at the top, so the scroll offset used by the page buttons is
         // reset to match.
         rlvDish_dy = 0;
@@ -354,6 +358,9 @@ public class Dish_ListActivity extends BaseActivity implements Rlv_Item_Listener
         rlvDish.setLayoutManager(customLinearLayoutManager);
         rlv_allDish_adapters = new Rlv_AllDishs_Adapters(R.layout.rlv_alldish_item, R.layout.item_rv_header, lists);
         rlv_allDish_adapters.setChooseMode(choose_Mode);
+        // The list's inside, within its padding.
+        rlv_allDish_adapters.setHeight(rlvDish.getHeight() - rlvDish.getPaddingTop() - rlvDish.getPaddingBottom(),
+                rlvDish.getWidth() - rlvDish.getPaddingLeft() - rlvDish.getPaddingRight());
         rlv_allDish_adapters.setOnItemChangeListener(this);
         rlvDish.setAdapter(rlv_allDish_adapters);
 

@@ -44,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.Reader;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -361,19 +360,23 @@ public class OrderListTest extends AppTest {
         assertFalse(search.isShowing());
     }
 
+    /** In landscape 两图模式 fits two dishes into the list (2 across, 1 down), 六图模式 six (3 across, 2 down). */
     @Test
-    public void theChosenDisplayModeReachesTheDishAdapter() throws Exception {
+    public void theChosenDisplayModeSizesTheDishCells() {
         ready();
         startOrdering();
-        Rlv_AllDishs_Adapters before = adapter();
-        tap(list.findViewById(R.id.ll_choose_mode));
-        Dialog modes = dialog();
-        tapItem(modes.findViewById(R.id.rv), 1);
-        assertFalse(modes.isShowing());
-        assertNotEquals(before, adapter());
-        Field mode = Rlv_AllDishs_Adapters.class.getDeclaredField("chooseMode");
-        mode.setAccessible(true);
-        assertEquals(1, mode.getInt(adapter()));
+        for (int[] mode : new int[][]{{1, 2, 1}, {0, 3, 2}}) {
+            Rlv_AllDishs_Adapters before = adapter();
+            tap(list.findViewById(R.id.ll_choose_mode));
+            Dialog modes = dialog();
+            tapItem(modes.findViewById(R.id.rv), mode[0]);
+            assertFalse(modes.isShowing());
+            assertNotEquals(before, adapter());
+            View cell = row("F101");
+            RecyclerView rv = dishes();
+            assertEquals((rv.getWidth() - rv.getPaddingLeft() - rv.getPaddingRight()) / mode[1], cell.getWidth(), 1);
+            assertEquals((rv.getHeight() - rv.getPaddingTop() - rv.getPaddingBottom()) / mode[2], cell.getHeight(), 1);
+        }
     }
 
     @Test
@@ -531,7 +534,7 @@ public class OrderListTest extends AppTest {
         return meal;
     }
 
-    /** Adds the first dish of each of the set meal's first n groups. */
+    /** Adds the first dish of each of the set meal's first n groups; each cell shows its dish. */
     private static void pickGroups(Activity meal, int n) {
         RecyclerView left = meal.findViewById(R.id.left_rl);
         List<?> sections = ((BaseQuickAdapter<?, ?>) left.getAdapter()).getData();
@@ -539,7 +542,9 @@ public class OrderListTest extends AppTest {
             if (!((com.chad.library.adapter.base.entity.SectionEntity<?>) sections.get(i)).isHeader) continue;
             left.scrollToPosition(i + 1);
             frames();
-            tap(left.findViewHolderForAdapterPosition(i + 1).itemView.findViewById(R.id.iv_add_dish_rl));
+            View cell = left.findViewHolderForAdapterPosition(i + 1).itemView;
+            assertTrue(cell.findViewById(R.id.tv_dish_name).isShown());
+            tap(cell.findViewById(R.id.iv_add_dish_rl));
             n--;
         }
     }

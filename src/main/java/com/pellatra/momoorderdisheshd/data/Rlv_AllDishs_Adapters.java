@@ -13,6 +13,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.pellatra.momoorderdisheshd.ChooseTaoCanItemDishActivity;
@@ -80,6 +82,7 @@ public class Rlv_AllDishs_Adapters
     private int RecyclerHeight = 0;
     private int RecyclerWidth = 0;
     private int chooseMode = -1;
+    private int spanCount = 1;
     private StaggeredGridLayoutManager staggeredGridLayoutManager;
     private List<DishOrdered> dishOrderedList = new ArrayList<>();
     private DishOrdered tempDishOrdered;
@@ -100,6 +103,15 @@ public class Rlv_AllDishs_Adapters
 
     public void setChooseMode(int i) {
         this.chooseMode = i;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        // Dishes across, for the cell height of the fixed modes (the search list has one).
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            spanCount = ((GridLayoutManager) recyclerView.getLayoutManager()).getSpanCount();
+        }
     }
 
 
@@ -146,6 +158,11 @@ public class Rlv_AllDishs_Adapters
         final ImageView iv_dish_package = helper.getView(R.id.iv_dish_package); //套餐标识
         final ImageView iv_dish_tuijian = helper.getView(R.id.iv_dish_tuijian); //推荐菜标识
         final TextView tv_guqingshengyu_num = helper.getView(R.id.tv_guqingshengyu_num); //剩余多少份
+
+        // 六图模式 (0) fits six dishes into the list, 两图模式 (1) two; 动态模式 (2) keeps each cell's own height.
+        if (chooseMode != 2 && RecyclerHeight > 0) {
+            rl.getLayoutParams().height = RecyclerHeight * spanCount / (chooseMode == 1 ? 2 : 6);
+        }
 
         //加载图片
         File imgFile = CmmUtil.getFile(mContext, dish.getDishPicFile());
