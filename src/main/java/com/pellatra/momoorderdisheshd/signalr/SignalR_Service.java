@@ -57,8 +57,8 @@ public class SignalR_Service implements ErrorCallback, MessageReceivedHandler, B
     public Connection connection = null;
     private static SignalR_Service instance;
     private int index = 0;
-    private String payInfo = "";
-    private Activity context;
+    protected String payInfo = "";
+    protected Activity context;
     private JieSuanOptionDlg.E_PAY_MANNER payManner = JieSuanOptionDlg.E_PAY_MANNER.支付宝;
     private String payType = "";
     private double payMoney = 0;
