@@ -1,5 +1,7 @@
 package com.pellatra.momoorderdisheshd.util;
 
+import com.pellatra.momoorderdisheshd.view.Dialog_DishTastePractice;
+
 import java.math.BigDecimal;
 
 /**
@@ -7,43 +9,18 @@ import java.math.BigDecimal;
  */
 public class Arith {
 
-    /**
-     * 提供精确的加法运算。
-     *
-     * @param v1 被加数
-     * @param v2 加数
-     * @return 两个参数的和
-     */
+    // add, sub and mul are Dialog_DishTastePractice's exact BigDecimal operations.
+
     public static double add(double v1, double v2) {
-        BigDecimal b1 = new BigDecimal(Double.toString(v1));
-        BigDecimal b2 = new BigDecimal(Double.toString(v2));
-        return b1.add(b2).doubleValue();
+        return Dialog_DishTastePractice.add(v1, v2);
     }
 
-    /**
-     * 提供精确的减法运算。
-     *
-     * @param v1 被减数
-     * @param v2 减数
-     * @return 两个参数的差
-     */
     public static double sub(double v1, double v2) {
-        BigDecimal b1 = new BigDecimal(Double.toString(v1));
-        BigDecimal b2 = new BigDecimal(Double.toString(v2));
-        return b1.subtract(b2).doubleValue();
+        return Dialog_DishTastePractice.sub(v1, v2);
     }
 
-    /**
-     * 提供精确的乘法运算。
-     *
-     * @param v1 被乘数
-     * @param v2 乘数
-     * @return 两个参数的积
-     */
     public static double mul(double v1, double v2) {
-        BigDecimal b1 = new BigDecimal(Double.toString(v1));
-        BigDecimal b2 = new BigDecimal(Double.toString(v2));
-        return b1.multiply(b2).doubleValue();
+        return Dialog_DishTastePractice.mul(v1, v2);
     }
 
     /**
