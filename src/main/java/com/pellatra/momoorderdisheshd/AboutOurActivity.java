@@ -1,10 +1,10 @@
 package com.pellatra.momoorderdisheshd;
 
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+
+import com.pellatra.momoorderdisheshd.util.CmmUtil;
 
 /**
  * About screen: the app's name and version.
@@ -16,13 +16,7 @@ public class AboutOurActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_our);
         findViewById(R.id.iv_back).setOnClickListener(this);
-        TextView tvVersion = (TextView) findViewById(R.id.tv_version);
-        try {
-            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
-            tvVersion.setText("版本：" + info.versionName);
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
+        ((TextView) findViewById(R.id.tv_version)).setText("版本：" + CmmUtil.getVersionInfo(this));
     }
 
     @Override
