@@ -117,7 +117,7 @@ public class ChooseTaoCanItemDishActivity extends BaseActivity {
         if (dishOrdered != null) {
             tv_taocan_name.setText(dishOrdered.getDishName());
             tv_taocan_price.setText("套餐单价：" + dishOrdered.getDishPrice());
-            tv_taocan_heji_price.setText("合计：" + dishOrdered.getDishPrice());
+            tv_taocan_heji_price.setText("合计：" + dishOrdered.getDishPrice() * taoCanNumber);
         }
 
         taoCanCourseSectionList = new ArrayList<>();
