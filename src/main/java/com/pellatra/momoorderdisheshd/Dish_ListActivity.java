@@ -68,6 +68,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -462,7 +463,7 @@ public class Dish_ListActivity extends BaseActivity implements Rlv_Item_Listener
                 if (CmmUtil.isNull(dishTypeList1)) {
                     return;
                 }
-                dishTypeList = new ArrayList<>();
+                final List<DishType> dishTypeList = new ArrayList<>();
                 // Counts recommended dishes (BAK3 = "1") that have an empty SpecsDishUID; in
                 // self-service mode only UIDs in selectDishUids count. A count above zero adds the
                 // "推荐" pseudo-type.
@@ -491,8 +492,8 @@ public class Dish_ListActivity extends BaseActivity implements Rlv_Item_Listener
                 }
                 if (isOpenZiZhuSelect) {
                     for (DishType type : dishTypeList1) {
-                        // selectDishTypes is a single string, so this is a substring test on it.
-                        if (selectDishTypes.contains(type.getUID()))
+                        // selectDishTypes is a single comma-separated string, split and matched exactly.
+                        if (Arrays.asList(selectDishTypes.split(",")).contains(type.getUID()))
                             dishTypeList.add(type);
                     }
                 } else {
@@ -506,10 +507,17 @@ public class Dish_ListActivity extends BaseActivity implements Rlv_Item_Listener
                     }
                 }
                 setList(dishTypeList);
-                handler.sendEmptyMessage(0);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Dish_ListActivity.this.dishTypeList = dishTypeList;
+                        handler.handleMessage(Message.obtain(handler, 0));
+                    }
+                });
             }
         };
         threadPoolExecutor.execute(runnable);
+        threadPoolExecutor.shutdown();
     }
 
 
@@ -846,7 +854,8 @@ public class Dish_ListActivity extends BaseActivity implements Rlv_Item_Listener
                 dishList1 = SQLite.select().from(Dish.class).where(Dish_Table.SpecsDishUID.eq("")).limit(PAGE_SIZE).offset(mNextPage * PAGE_SIZE).queryList();
                 allTypeDishList.addAll(dishList1);
             } else if ("1".equals(dishType.getUID())) {
-                dishList1 = SQLite.select().from(Dish.class).where(Dish_Table.SpecsDishUID.eq("")).and(Dish_Table.BAK3.eq("1")).limit(PAGE_SIZE).offset(mNextPage * PAGE_SIZE).queryList();
+                dishList1 = isOpenZiZhuSelect ? SQLite.select().from(Dish.class).where(Dish_Table.SpecsDishUID.eq("")).and(Dish_Table.BAK3.eq("1")).and(Dish_Table.UID.in(selectDishUids)).limit(PAGE_SIZE).offset(mNextPage * PAGE_SIZE).queryList()
+                        : SQLite.select().from(Dish.class).where(Dish_Table.SpecsDishUID.eq("")).and(Dish_Table.BAK3.eq("1")).limit(PAGE_SIZE).offset(mNextPage * PAGE_SIZE).queryList();
                 if (null != dishList1)
                     tuijianNum = dishList1.size();
                 allTypeDishList.addAll(dishList1);
@@ -1030,7 +1039,7 @@ public class Dish_ListActivity extends BaseActivity implements Rlv_Item_Listener
             if (count > 0) {
                 //如果自助点菜打开，则只把分类中的有展示的预定菜品放回
                 if (isOpenZiZhuSelect) {
-                    if (selectDishTypes.contains(type.getUID())) {
+                    if (Arrays.asList(selectDishTypes.split(",")).contains(type.getUID())) {
                         dishTypeList2.add(type);
                     }
                 } else {
@@ -1159,7 +1168,7 @@ public class Dish_ListActivity extends BaseActivity implements Rlv_Item_Listener
                 }
                 // The first history dish found in that string decides the tier.
                 for (int i = 0; i < dish_ordered_historyList.size(); i++) {
-                    if (dishuids.contains(dish_ordered_historyList.get(i).getDishID())) {
+                    if (Arrays.asList(dishuids.split(",")).contains(dish_ordered_historyList.get(i).getDishID())) {
                         isShouldZiZhuUid = dish_ordered_historyList.get(i).getDishID();
                         break;
                     }
