@@ -258,11 +258,23 @@ public class Dish_Ordereds_Activity extends BaseActivity implements OtherEvent_L
                 dialog.setSureListener(new OrderRemarkDialog.SureListener() {
                     @Override
                     public void onsure(String remark) {
-                        // The remark is stored against orderZhuoTaiUid. The success toast does not
-                        // depend on the reply content.
+                        // The remark is stored against orderZhuoTaiUid. The success toast is shown
+                        // only when the reply is not empty and does not report a false result.
                         new MyHttpUtil(Dish_Ordereds_Activity.this).setZhuoTaiDesc(orderZhuoTaiUid, remark, new BackDataListener() {
                             @Override
                             public void backData(String json, int flag) {
+                                boolean ok = !CmmUtil.isNull(json);
+                                if (ok) {
+                                    try {
+                                        ok = new JSONObject(json).optBoolean("result", true);
+                                    } catch (JSONException e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                                if (!ok) {
+                                    ToastUtil.showShort(Dish_Ordereds_Activity.this, "整桌备注失败！");
+                                    return;
+                                }
                                 ToastUtil.showShort(Dish_Ordereds_Activity.this, "整桌备注成功！");
                                 Log.v("zzzzzz", "整桌备注成功！" + json);
                             }
