@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindView;
@@ -52,6 +53,7 @@ import permison.FloatWindowManager;
  */
 public class MainActivity extends BaseActivity implements BroadcastRecevier_Listener, OtherEvent_Listeners, BackDataListener {
 
+    @Nullable
     @BindView(R.id.tv_restaurant_name)
     TextView tvRestaurantName;
     @BindView(R.id.tv_time)
@@ -169,7 +171,9 @@ public class MainActivity extends BaseActivity implements BroadcastRecevier_List
             StoreInfo store_info = store_infoList.get(0);
 
             tvPhone.setText("联系电话：" + store_info.getTelephone());
-            tvRestaurantName.setText(store_info.getStoreName());
+            if (tvRestaurantName != null) {
+                tvRestaurantName.setText(store_info.getStoreName());
+            }
         }
 
 
@@ -232,6 +236,7 @@ public class MainActivity extends BaseActivity implements BroadcastRecevier_List
     public void BroadcastRecevierNotification() {
         // 一分钟执行一次
         tvTime.setText(CmmUtil.getDate("HH:mm"));
+        tvDate.setText(CmmUtil.getDate("yyyy年MM月dd日 ") + CmmUtil.getWeek());
     }
 
     @Override
