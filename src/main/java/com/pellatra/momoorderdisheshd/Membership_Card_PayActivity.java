@@ -51,6 +51,7 @@ public class Membership_Card_PayActivity extends Activity implements View.OnClic
     private NfcAdapter mNfcAdapter;
     private PendingIntent mPendingIntent;
     private boolean haveMifareClissic;
+    private boolean useNfcDispatch;
 
     private Tag mTag;
 
@@ -98,6 +99,7 @@ public class Membership_Card_PayActivity extends Activity implements View.OnClic
         StoreID = intent.getStringExtra("StoreID");
         orderUid = intent.getStringExtra("uid");
         CardID = intent.getStringExtra("cardID");
+        useNfcDispatch = TextUtils.isEmpty(CardID);
         settlementWayUID = intent.getStringExtra("settlementWayUID");
         sendInfo = intent.getStringExtra("sendInfo");
 
@@ -115,7 +117,7 @@ public class Membership_Card_PayActivity extends Activity implements View.OnClic
         super.onResume();
         // Foreground dispatch is used only when no card ID came in. NFC taps then reach this
         // activity through onNewIntent.
-        if (mNfcAdapter != null && CardID.isEmpty())
+        if (mNfcAdapter != null && useNfcDispatch)
             mNfcAdapter.enableForegroundDispatch(this, mPendingIntent, null, null);
     }
 
@@ -123,7 +125,7 @@ public class Membership_Card_PayActivity extends Activity implements View.OnClic
     @Override
     protected void onPause() {
         super.onPause();
-        if (mNfcAdapter != null && CardID.isEmpty())
+        if (mNfcAdapter != null && useNfcDispatch)
             mNfcAdapter.disableForegroundDispatch(this);
     }
 
@@ -140,6 +142,7 @@ public class Membership_Card_PayActivity extends Activity implements View.OnClic
     }
 
     private void showDialog() {
+        if (dialog_input_cardNo != null) dialog_input_cardNo.hide();
         dialog_input_cardNo = new Dialog_Input_CardNo(this);
         dialog_input_cardNo.setOtherEvent_result_listeners(new OtherEvent_Result_Listeners<String>() {
             @Override
@@ -203,6 +206,12 @@ public class Membership_Card_PayActivity extends Activity implements View.OnClic
             } catch (IOException e) {
                 e.printStackTrace();
                 tv_states.setText("读取数据异常，请重试");
+            } finally {
+                try {
+                    mifareClassic.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
@@ -332,6 +341,7 @@ public class Membership_Card_PayActivity extends Activity implements View.OnClic
 
     @Override
     protected void onDestroy() {
+        if (dialog_input_cardNo != null) dialog_input_cardNo.hide();
         super.onDestroy();
     }
 
@@ -364,7 +374,7 @@ public class Membership_Card_PayActivity extends Activity implements View.OnClic
                 break;
             case 22:
                 cookie = result;
-                if (!CardID.isEmpty()) {
+                if (!TextUtils.isEmpty(CardID)) {
                     tv_states.setVisibility(View.GONE);
                     getInfo(CardID);
                 }
@@ -389,6 +399,9 @@ public class Membership_Card_PayActivity extends Activity implements View.OnClic
                         }
                         // OrderID is added before the record is stored and Base64-encoded in
                         // saveInfo.
+                        if (dataJsonObject == null) {
+                            throw new JSONException("Data is empty");
+                        }
                         dataJsonObject.put("OrderID", orderUid);
                         saveInfo(dataJsonObject.toString());
                     } else {
