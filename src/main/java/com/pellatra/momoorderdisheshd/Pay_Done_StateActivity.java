@@ -114,11 +114,13 @@ public class Pay_Done_StateActivity extends Activity implements View.OnClickList
         // The send info is reported to Bugly as a caught exception, so each resend is recorded
         // with its payload.
         CrashReport.postCatchedException(new Throwable("补单信息：" + done_pay_order.getSendInfo()));
+        final Done_Pay_Order sent = done_pay_order;
         new MyHttpUtil(this).sendPlaceAnOrder(done_pay_order.getSendInfo(),new BackDataListener() {
             @Override
             public void backData(String result, int requestCode) {
                 // The place-order reply is handled by resultDispose, not by this activity's
                 // backData.
+                done_pay_order = sent;
                 resultDispose(result);
             }
         });
@@ -148,8 +150,16 @@ public class Pay_Done_StateActivity extends Activity implements View.OnClickList
                 }
 
                 MyHttpUtil myHttpUtil = new MyHttpUtil(this);
+                final Done_Pay_Order sent = done_pay_order;
                 myHttpUtil.addJieSuan3(null, null, null, null, null, null, null,
-                        null, MyApp.WaiterID, jieSuanModel, this);
+                        null, MyApp.WaiterID, jieSuanModel, new BackDataListener() {
+                            @Override
+                            public void backData(String result, int requestCode) {
+                                done_pay_order = sent;
+                                pos = list.indexOf(sent);
+                                Pay_Done_StateActivity.this.backData(result, requestCode);
+                            }
+                        });
             } else {
                 // getString throws when Message is absent, and the catch below then shows the
                 // generic data toast.
