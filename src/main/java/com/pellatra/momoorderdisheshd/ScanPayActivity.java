@@ -157,6 +157,8 @@ public class ScanPayActivity extends Activity implements SurfaceHolder.Callback,
         } else {
             settlementWayUID = settlementWay.getUID();
             if (settlementWayUID == null) {
+                handler.continuePreviewAndDecode();
+                CmmUtil.showToast(this, "未找到" + (payType == 0 ? "支付宝" : "微支付") + "结算方式");
                 return;
             }
         }
@@ -259,6 +261,9 @@ public class ScanPayActivity extends Activity implements SurfaceHolder.Callback,
 
     private void startTask() {
         //每五秒轮询
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = Observable.interval(5, 5, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -286,7 +291,10 @@ public class ScanPayActivity extends Activity implements SurfaceHolder.Callback,
         try {
             // Wrapping parentheses are stripped before parsing. For example, ({"a":1}) becomes
             // {"a":1}. Any parse failure is only printed.
-            String s = backData.replace("(", "").replace(")", "");
+            String s = backData.trim();
+            if (s.startsWith("(") && s.endsWith(")")) {
+                s = s.substring(1, s.length() - 1);
+            }
             JSONObject jsonObject = new JSONObject(s);
             signalScanPayR_service.back(jsonObject);
         } catch (Exception e) {
