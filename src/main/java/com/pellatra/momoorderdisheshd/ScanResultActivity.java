@@ -72,6 +72,7 @@ public class ScanResultActivity extends AppCompatActivity implements NetRequestR
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scanresult);
+        EventBus.getDefault().register(this);
         initData();
 
         IntentIntegrator integrator = new IntentIntegrator(this); // `this` is the current Activity
