@@ -116,7 +116,7 @@ public class Select_DeskActivity extends BaseActivity implements BackDataListene
     }
 
     private void requestDeskData(int isOrdered) {
-        // LoadView.hide is only reached in getDesk, after the TableList JSON parses.
+        // LoadView.hide is only reached in getDesk, whether or not the TableList JSON parses.
         LoadView.show(this, "正在加载");
         new MyHttpUtil(this).getDeskStatus(isOrdered + "", this);
     }
@@ -256,6 +256,8 @@ public class Select_DeskActivity extends BaseActivity implements BackDataListene
             LoadView.hide();
         } catch (JSONException e) {
             e.printStackTrace();
+            LoadView.hide();
+            CmmUtil.showToast(this, "桌台数据加载失败");
         }
     }
 
