@@ -703,7 +703,12 @@ public class SetupActivity extends BaseActivity implements CompoundButton.OnChec
             CmmUtil.showToast(this, "端口号不能为空");
             return false;
         }
-        if (Integer.parseInt(port) > 65535) {
+        try {
+            if (Integer.parseInt(port) > 65535) {
+                CmmUtil.showToast(this, "端口号输入有误");
+                return false;
+            }
+        } catch (NumberFormatException e) {
             CmmUtil.showToast(this, "端口号输入有误");
             return false;
         }
@@ -896,6 +901,7 @@ public class SetupActivity extends BaseActivity implements CompoundButton.OnChec
                                     if (jsonArray.length()==0){
                                         //本地，没有打开在线下载
                                         ToastUtil.showShort(SetupActivity.this,"当前前台并未下载图片，请先前台下载品项图片");
+                                        LoadView.hide();
                                         return;
                                     }
                                 } else {
@@ -926,6 +932,8 @@ public class SetupActivity extends BaseActivity implements CompoundButton.OnChec
                                 }
                             } catch (Exception e) {
                                 Log.e("zzzzzz", "处理josn出错了!" + e.toString());
+                                LoadView.hide();
+                                CmmUtil.showToast(SetupActivity.this, "图片数据处理出错");
                             }
                             Log.v("zzzzzz", "本地图片路径是:" + LocalPicList);
                         }
@@ -1249,6 +1257,7 @@ public class SetupActivity extends BaseActivity implements CompoundButton.OnChec
                         }
                     }
                 });
+                mThreadPool.shutdown();
             }
         },3000);
     }
@@ -1278,6 +1287,7 @@ public class SetupActivity extends BaseActivity implements CompoundButton.OnChec
                 }
             }
         });
+        mThreadPool.shutdown();
         List<StoreInfo> stareInfo = CmmUtil.getStareInfo(this);
         if (stareInfo!=null&&stareInfo.size()>0) {
             String StoreUID = "" + stareInfo.get(0).getUID();
@@ -1319,7 +1329,7 @@ public class SetupActivity extends BaseActivity implements CompoundButton.OnChec
             String s1 = files[i].getAbsolutePath();
             int i1 = s1.lastIndexOf("/");
             int i2 = s1.lastIndexOf(".");
-            if (i1 != -1 && i2 != -1) {
+            if (i1 != -1 && i2 > i1) {
                 s.add(s1.substring(i1+1,i2));
             } else {
                 s.add("");
@@ -1333,6 +1343,7 @@ public class SetupActivity extends BaseActivity implements CompoundButton.OnChec
      * UID that is a prefix of a longer file name matches that file.
      */
     private String selectPath(List<String> list, String selectStr) {
+        if (list == null) return "";
         for (String s : list) {
             if (s.startsWith(selectStr))
                 return s;
