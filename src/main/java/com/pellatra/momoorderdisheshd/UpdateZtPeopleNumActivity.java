@@ -60,6 +60,7 @@ public class UpdateZtPeopleNumActivity extends BaseActivity implements BackDataL
             rlvDesk.setAdapter(new Rlv_Alldesk_Adapters<>(this, R.layout.rlv_deskstatus_item, deskStatusList).setOnItemClickListener(this));
         } catch (JSONException e) {
             e.printStackTrace();
+            CmmUtil.showToast(this, "桌台数据加载失败");
         }
         LoadView.hide();
     }
