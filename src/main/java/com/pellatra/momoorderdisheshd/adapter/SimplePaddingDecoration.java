@@ -92,7 +92,9 @@ public class SimplePaddingDecoration extends RecyclerView.ItemDecoration {
         if (layoutManager == null) return;
         int position = layoutManager.findFirstVisibleItemPosition();
 
-        View viceFirst = parent.findViewHolderForAdapterPosition( position ).itemView;
+        RecyclerView.ViewHolder firstHolder = parent.findViewHolderForAdapterPosition( position );
+        if (firstHolder == null) return;
+        View viceFirst = firstHolder.itemView;
 
         //得到坐标
         int x1 = parent.getPaddingLeft();
