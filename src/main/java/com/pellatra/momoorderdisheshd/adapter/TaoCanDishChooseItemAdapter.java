@@ -83,6 +83,7 @@ public class TaoCanDishChooseItemAdapter extends BaseQuickAdapter<ReplaceDishBea
 
             if (!Kouwei.toString().equals( "()" )) {
                 tv_taocanitemzfkw.setText( Kouwei.toString() );
+                tv_taocanitemzfkw.setVisibility( View.VISIBLE );
             } else tv_taocanitemzfkw.setVisibility( View.GONE );
         } else tv_taocanitemzfkw.setText( "" );
 
