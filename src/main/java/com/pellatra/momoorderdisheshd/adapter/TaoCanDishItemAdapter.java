@@ -115,7 +115,7 @@ public class TaoCanDishItemAdapter extends BaseSectionQuickAdapter<TaoCanCourseS
                 // The remaining stock count arrives as text and is parsed as a double.
                 // NumberFormat drops a zero fraction, so 3.0 is shown as "剩余3份".
                 Double num = Double.parseDouble(bartenderForOut.getDishGQ_DishNum());
-                if (!setup_info.isIs_ShowGuQingNum()){
+                if (setup_info==null||!setup_info.isIs_ShowGuQingNum()){
                     tv_pakageitemguqingshengyu_num.setVisibility(View.VISIBLE);
                     tv_pakageitemguqingshengyu_num.setText("剩余"+NumberFormat.getInstance().format(num)+"份");
                 }else {
