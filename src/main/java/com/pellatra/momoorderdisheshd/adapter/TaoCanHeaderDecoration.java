@@ -51,7 +51,7 @@ public class TaoCanHeaderDecoration extends RecyclerView.ItemDecoration {
 
     /* set Item Title*/
     public static void setCurrentTag(String currentTag) {
-        ItemHeaderDecoration.currentTag = currentTag;
+        TaoCanHeaderDecoration.currentTag = currentTag;
     }
 
     @Override
@@ -68,7 +68,7 @@ public class TaoCanHeaderDecoration extends RecyclerView.ItemDecoration {
         // header rows from dish rows.
         TaoCanDishItemAdapter adapters=(TaoCanDishItemAdapter) parent.getAdapter();
         TaoCanCourseSection item = (TaoCanCourseSection) adapters.getItem(position);
-        final boolean isTitle=item.isHeader;
+        final boolean isTitle=item != null && item.isHeader;
         if(isTitle) {
             outRect.top =gtop;
         } else {
