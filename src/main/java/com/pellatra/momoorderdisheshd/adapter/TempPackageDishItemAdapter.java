@@ -133,7 +133,7 @@ public class TempPackageDishItemAdapter extends BaseQuickAdapter<ReplaceDishBean
             BartenderForOut bartenderForOut = Dish_ListActivity.bartenderForOutMap.get(item.getDishID());
             if (bartenderForOut!=null){
                 Double leftNum = Double.parseDouble(bartenderForOut.getDishGQ_DishNum());
-                if (!setup_info.isIs_ShowGuQingNum()){
+                if (setup_info==null||!setup_info.isIs_ShowGuQingNum()){
                     tv_temppakageitemguqingshengyu_num.setVisibility(View.VISIBLE);
 
                   // The grouping format drops a trailing zero, so 3.0 shows as 3 and 2.5 stays
