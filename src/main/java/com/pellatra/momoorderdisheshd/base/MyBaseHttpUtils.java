@@ -5,6 +5,7 @@ import android.util.Log;
 import com.pellatra.momoorderdisheshd.Interfaces.MyServer;
 import com.pellatra.momoorderdisheshd.MyApp;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.util.concurrent.TimeUnit;
@@ -61,7 +62,12 @@ public class MyBaseHttpUtils {
                 // The body is null for a non-2xx response, and Gson returns null for null input.
                 // That case falls through to the -1 branch.
                 String boy = response.body();
-                GroupExtra groupExtra = new Gson().fromJson(boy, GroupExtra.class);
+                GroupExtra groupExtra = null;
+                try {
+                    groupExtra = new Gson().fromJson(boy, GroupExtra.class);
+                } catch (JsonParseException e) {
+                    // A body that is not JSON is reported through the -1 branch below.
+                }
                 if(groupExtra != null && groupExtra.ResultCode==0){
                     // The host URL is stored before the listener is called, so the listener can
                     // read it.
