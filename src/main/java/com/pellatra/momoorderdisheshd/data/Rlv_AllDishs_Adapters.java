@@ -378,8 +378,8 @@ public class Rlv_AllDishs_Adapters
 
             if (bartenderForOut != null) {
                 guQing_num = Double.valueOf(bartenderForOut.getDishGQ_DishNum());
-                // A remaining count of -1 means unlimited. It skips both the view changes and the
-                // update, but the listener is still notified.
+                // A remaining count of -1 means unlimited. It restores the default view and skips
+                // the update, but the listener is still notified.
                 if (guQing_num != -1) {
                     if (guQing_num > 0) {
                         // NumberFormat drops trailing zeros here. For example, 3.0 shows as "3"
@@ -427,6 +427,11 @@ public class Rlv_AllDishs_Adapters
 
                     // This saves whichever change the branch above made to the ordered entry.
                     dish.update();
+                } else {
+                    if (tv_guqingshengyu_num != null) {
+                        tv_guqingshengyu_num.setVisibility(View.GONE);
+                    }
+                    reset_defaultUI(iv_add_dish_rl, dishPic, tv_select_zf, imageView, ll_view, tv_select_spec);
                 }
                 otherEvent_listeners.OtherEventNotification();
             } else {
@@ -795,7 +800,7 @@ public class Rlv_AllDishs_Adapters
                         double count = dishOrdered.getNumber();
                         boolean isHalf = dishOrdered.isHalf();
 
-                        double guQing_num = 0;  //沽清剩余数量
+                        double guQing_num = -1;  //沽清剩余数量，-1 表示不限
                         final BartenderForOut bartenderForOut = Dish_ListActivity.bartenderForOutMap.get(dishOrdered.getUID());
                         if (bartenderForOut != null) {
                             guQing_num = Double.valueOf(bartenderForOut.getDishGQ_DishNum());
@@ -811,6 +816,11 @@ public class Rlv_AllDishs_Adapters
                         // a portion here.
                         if (dish.getChangeZuofa() == 1) {
                             selectTastePractice(position, dishOrdered);
+                            return;
+                        }
+
+                        if (guQing_num != -1 && count >= guQing_num) {
+                            CmmUtil.showToast(mContext, "已达最大可点数量");
                             return;
                         }
 
