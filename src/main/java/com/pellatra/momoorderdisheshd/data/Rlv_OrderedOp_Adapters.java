@@ -102,6 +102,8 @@ public class Rlv_OrderedOp_Adapters extends RecyclerView.Adapter<Rlv_OrderedOp_A
         String songDanTime = bean.getSongDanTime();
         if (songDanTime != null) {
             holder.tvSendTime.setText(CmmUtil.getTime(songDanTime, "HH:mm:ss"));
+        } else {
+            holder.tvSendTime.setText("");
         }
 
         opJudgment(holder, position, bean, dishNum);
