@@ -2,6 +2,7 @@ package com.pellatra.momoorderdisheshd.data;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.util.Log;
@@ -253,6 +254,7 @@ public class Vp_AllDish_bigPic_Adapter extends PagerAdapter implements View.OnCl
                     viewHolder.llView.setAlpha(0.4f);
                     ivAddDish.setEnabled(false);
                     tvSelectSpec.setEnabled(false);
+                    tvSelectZf.setEnabled(false);
                     tvDishModify.setEnabled(false);
                     viewHolder.ivSellDone.setVisibility(View.VISIBLE);
                     dishOrdered.setDishFlavor(null);
@@ -295,7 +297,9 @@ public class Vp_AllDish_bigPic_Adapter extends PagerAdapter implements View.OnCl
         if (dish.getIsPackage() == 1) {//是套餐
             // For packages the count is the number of Dish_Ordered_Package rows, not the ordered
             // number. It is held as a double, so the badge reads "2.0" for two rows.
-            total_Number = new Select().from(Dish_Ordered_Package.class).where(Dish_Ordered_Package_Table.dishUID.eq(dish.getUID())).query().getCount();
+            Cursor cursor = new Select().from(Dish_Ordered_Package.class).where(Dish_Ordered_Package_Table.dishUID.eq(dish.getUID())).query();
+            total_Number = cursor.getCount();
+            cursor.close();
             iv_dish_package.setVisibility(View.VISIBLE);
         }
         if ((dish.getChangeZuofa() == 1 || dish.getIsPackage() == 1) && total_Number <= 0) {//有做法或者是套餐
@@ -473,6 +477,10 @@ public class Vp_AllDish_bigPic_Adapter extends PagerAdapter implements View.OnCl
                             // Otherwise one portion is added, clamped to the web limit, and saved
                             // with the current desk.
                             orderNumber += 1;
+                            if (outNum != -1 && orderNumber > outNum) {
+                                orderNumber = outNum;
+                                CmmUtil.showToast(context, "已达最大可点数量");
+                            }
                             if (orderNumber <= 0) {
                                 dishOrdered.setDishFlavor(null);
                                 dishOrdered.setDishPractice(null);
