@@ -228,7 +228,7 @@ public class ChoosePayDialog extends Dialog {
         settlementWayUID = mSettlementWay.getUID();
         int i = -1;
         String CWKMTypeID = mSettlementWay.getCWKMTypeID();
-        switch (CWKMTypeID) {
+        switch (CWKMTypeID == null ? "" : CWKMTypeID) {
             case "1001":
                 i = 0;
                 break;
