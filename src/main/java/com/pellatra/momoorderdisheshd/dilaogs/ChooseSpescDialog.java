@@ -153,6 +153,8 @@ public class ChooseSpescDialog extends Dialog {
             // This replaces the passed dish with the first sorted spec, so confirming without
             // tapping returns that spec.
             dish = dishList.get(0);
+            tvPrice.setText("¥" + dish.getSalePrice());
+            getDishPic(dish.getUID());
             //解决规格名称中包含菜名问题
             if(dish.getDishName().contains(dish.getSpecsName())){
                 tvName.setText(dish.getDishName() );
