@@ -225,7 +225,7 @@ public class PackageItemDanPinMustSelectZuoFaKouWeiDialog extends Dialog impleme
         String path = DishFileUtils.selectPath(dishUid, context);
         File file1 = new File(CmmUtil.getPic_FilePath(context), path + ".jpeg");
         File file2 = new File(CmmUtil.getPic_FilePath(context), path + ".png");
-        File file3 = new File(CmmUtil.getPic_FilePath(context), path + "gif");
+        File file3 = new File(CmmUtil.getPic_FilePath(context), path + ".gif");
         if (file1.exists()) //判断文件是否存在
             cmmUtil.LoadPic(context, file1, ivDishPic);
         else if (file2.exists()) {
