@@ -25,9 +25,10 @@ import com.pellatra.momoorderdisheshd.R;
 public class PayCodeDialog extends Dialog {
     /**
      * This field is static, so all instances share one listener; the last setRfListener call wins,
-     * and the listener is kept after the dialog is gone.
+     * and the listener is cleared when its dialog stops.
      */
     public static RfListener rflistener;
+    private RfListener ownListener;
     private Activity context;
     private View dialogView;
     @BindView(R.id.btnCancelPay)
@@ -62,7 +63,24 @@ public class PayCodeDialog extends Dialog {
         rflistener.back();
     }
     public void setRfListener(RfListener rflistener){
+        this.ownListener = rflistener;
         PayCodeDialog.rflistener = rflistener;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (ownListener != null) {
+            PayCodeDialog.rflistener = ownListener;
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (PayCodeDialog.rflistener == ownListener) {
+            PayCodeDialog.rflistener = null;
+        }
     }
 
     public interface RfListener {
