@@ -368,6 +368,7 @@ public class UpdateBaseDialog extends Dialog implements BackDataListener,
 									// picture is matched or downloaded.
 									if (jsonArray.length() == 0) {
 										ToastUtil.showShort(mContext, "当前前台并未下载图片，请先前台下载品项图片");
+										LoadView.hide();
 										return;
 									}
 
@@ -404,6 +405,7 @@ public class UpdateBaseDialog extends Dialog implements BackDataListener,
 								}
 
 							}catch (Exception e) {
+								LoadView.hide();
 								Log.e("zzzzzz", "处理josn出错了!" + e.toString());
 							}
 							Log.v("zzzzzz", "本地图片路径是:" + data);
@@ -460,6 +462,7 @@ public class UpdateBaseDialog extends Dialog implements BackDataListener,
 						}
 					}
 				}) ;
+				pool.shutdown();
 			}
 		}, 3000);
 	}
@@ -520,6 +523,7 @@ public class UpdateBaseDialog extends Dialog implements BackDataListener,
 				}
 			}
 		}) ;
+		pool.shutdown();
 	}
 
 
@@ -592,7 +596,7 @@ public class UpdateBaseDialog extends Dialog implements BackDataListener,
 			// gives "A12". A name with no "." adds "".
 			int startIndex = absolutePath.lastIndexOf("/");
 			int endIndex = absolutePath.lastIndexOf(".");
-			if (startIndex != -1 && endIndex != -1) {
+			if (startIndex != -1 && endIndex > startIndex) {
 				s.add(absolutePath.substring(startIndex + 1, endIndex));
 			} else {
 				s.add("");
