@@ -228,7 +228,7 @@ public class DishSortFormWeiXin {
         return Memo1;
     }
 
-    public void setMemo1(int memo1) {
+    public void setMemo1(double memo1) {
         Memo1 = memo1;
     }
 
