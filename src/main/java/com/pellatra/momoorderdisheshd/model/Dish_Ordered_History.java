@@ -266,7 +266,7 @@ public class Dish_Ordered_History {
 			return DishPaidMoney;
 		}
 
-		public void setDishPaidMoney(int dishPaidMoney) {
+		public void setDishPaidMoney(double dishPaidMoney) {
 			DishPaidMoney = dishPaidMoney;
 		}
 
@@ -274,7 +274,7 @@ public class Dish_Ordered_History {
 			return DishCostMoney;
 		}
 
-		public void setDishCostMoney(int dishCostMoney) {
+		public void setDishCostMoney(double dishCostMoney) {
 			DishCostMoney = dishCostMoney;
 		}
 
@@ -282,7 +282,7 @@ public class Dish_Ordered_History {
 			return DishTiChengMoney;
 		}
 
-		public void setDishTiChengMoney(int dishTiChengMoney) {
+		public void setDishTiChengMoney(double dishTiChengMoney) {
 			DishTiChengMoney = dishTiChengMoney;
 		}
 
@@ -290,7 +290,7 @@ public class Dish_Ordered_History {
 			return FenTanDishPrice;
 		}
 
-		public void setFenTanDishPrice(int fenTanDishPrice) {
+		public void setFenTanDishPrice(double fenTanDishPrice) {
 			FenTanDishPrice = fenTanDishPrice;
 		}
 
@@ -298,7 +298,7 @@ public class Dish_Ordered_History {
 			return FenTanDishPaidMoney;
 		}
 
-		public void setFenTanDishPaidMoney(int fenTanDishPaidMoney) {
+		public void setFenTanDishPaidMoney(double fenTanDishPaidMoney) {
 			FenTanDishPaidMoney = fenTanDishPaidMoney;
 		}
 
