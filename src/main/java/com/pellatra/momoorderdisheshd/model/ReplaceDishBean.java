@@ -3,6 +3,7 @@ package com.pellatra.momoorderdisheshd.model;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 更改菜品时候提交的对象
@@ -205,15 +206,15 @@ public class ReplaceDishBean extends BaseModel {
      */
     @Override
     public boolean equals(Object o) {
-        if (o == null) {
+        if (!(o instanceof ReplaceDishBean)) {
             return false;
         } else {
             ReplaceDishBean replaceDishBean = (ReplaceDishBean) o;
-            return replaceDishBean.getDishID().equals(getDishID())
-                    && replaceDishBean.getSetMealDishID().equals(getSetMealDishID())
-                    && replaceDishBean.getDishPractice().equals(getDishPractice())
-                    && replaceDishBean.getDishFlavor().equals(getDishFlavor())
-                    && replaceDishBean.getDishName().equals(getDishName());
+            return Objects.equals(replaceDishBean.getDishID(), getDishID())
+                    && Objects.equals(replaceDishBean.getSetMealDishID(), getSetMealDishID())
+                    && Objects.equals(replaceDishBean.getDishPractice(), getDishPractice())
+                    && Objects.equals(replaceDishBean.getDishFlavor(), getDishFlavor())
+                    && Objects.equals(replaceDishBean.getDishName(), getDishName());
         }
     }
 
@@ -231,7 +232,7 @@ public class ReplaceDishBean extends BaseModel {
      */
     @Override
     public int hashCode() {
-        return (getDishID()).hashCode();
+        return Objects.hashCode(getDishID());
     }
 
     /**
