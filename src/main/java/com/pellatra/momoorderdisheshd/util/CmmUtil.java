@@ -82,6 +82,7 @@ import com.raizlabs.android.dbflow.structure.database.transaction.ProcessModelTr
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
@@ -901,9 +902,9 @@ public class CmmUtil {
                             public void run() {
                                 if (isTips) {
                                     showToast(context, "已成功删除之前数据");
-                                    if (callBack != null) {
-                                        callBack.onSuccess();
-                                    }
+                                }
+                                if (callBack != null) {
+                                    callBack.onSuccess();
                                 }
                                 LoadView.hide();
                             }
@@ -921,6 +922,13 @@ public class CmmUtil {
                         });
 
                     }
+                } else {
+                    ((Activity) context).runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            LoadView.hide();
+                        }
+                    });
                 }
             }
         }.start();
@@ -1317,13 +1325,21 @@ public class CmmUtil {
             @Override
             public void run() {
                 super.run();
+                FileOutputStream fos = null;
                 try {
-                    FileOutputStream fos = new FileOutputStream(file);
+                    fos = new FileOutputStream(file);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();
-                    fos.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
         }.start();
@@ -1349,12 +1365,13 @@ public class CmmUtil {
                 clazz.add(t);
             }
         } catch (JSONException e) {
-            // Toast.makeText needs a Looper on the calling thread. Background callers get one
-            // prepared here, and the main thread already has one.
-            if (Looper.getMainLooper() != Looper.myLooper()) {
-                Looper.prepare();
-            }
-            Toast.makeText(MyApp.getContext(), "当前菜品或套餐数据存在特殊字符，请检查！", Toast.LENGTH_SHORT).show();
+            // Toast.makeText needs a running Looper, so the toast is shown from the main thread.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(MyApp.getContext(), "当前菜品或套餐数据存在特殊字符，请检查！", Toast.LENGTH_SHORT).show();
+                }
+            });
             e.printStackTrace();
         }
         return clazz;
@@ -1878,7 +1895,7 @@ public class CmmUtil {
                                 field_value = Float.valueOf(field_value.toString().trim());
                             } else if (fieldClassName.equals("double")) {
                                 field_value = Double.valueOf(field_value.toString().trim());
-                            } else if (fieldClassName.equals("BigInteger")) {
+                            } else if (fieldClassName.equals("java.math.BigInteger")) {
                                 field_value = new BigInteger(field_value.toString().trim());
                             } else if (fieldClassName.equals("boolean")) {
                                 field_value = Boolean.valueOf(field_value.toString().trim());
@@ -2051,10 +2068,13 @@ public class CmmUtil {
     public static Bitmap decodeBmp(int id, int maxwidth, int maxheight) {
         Bitmap bm = null;
         BitmapFactory.Options opt = null;
+        InputStream in = null;
         try {
             opt = new BitmapFactory.Options();
             opt.inJustDecodeBounds = true;
-            bm = BitmapFactory.decodeStream(MyApp.getContext().getResources().openRawResource(id), null, opt);
+            in = MyApp.getContext().getResources().openRawResource(id);
+            bm = BitmapFactory.decodeStream(in, null, opt);
+            in.close();
             double scale;
             // The sample size is the ceiling of the image-to-limit ratio, and the larger ratio
             // wins when both limits are set. For example, 1000×600 into 300×300 gives ceil(3.33) =
@@ -2079,9 +2099,18 @@ public class CmmUtil {
             // RGB_565 uses two bytes per pixel and drops alpha, so transparent resources lose
             // their transparency.
             opt.inPreferredConfig = Bitmap.Config.RGB_565;
-            bm = BitmapFactory.decodeStream(MyApp.getContext().getResources().openRawResource(id), null, opt);
+            in = MyApp.getContext().getResources().openRawResource(id);
+            bm = BitmapFactory.decodeStream(in, null, opt);
         } catch (Exception e) {
             ErrorLog.writeLog("Tools decodeBmp()", e);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return bm;
     }
@@ -2227,7 +2256,7 @@ public class CmmUtil {
                 int result = 0;
                 long dateA = date2TimeStamp(entity1.getTime(), "yyyy-MM-dd HH:mm:ss");
                 long dateB = date2TimeStamp(entity2.getTime(), "yyyy-MM-dd HH:mm:ss");
-                result = (int) (dateA - dateB);
+                result = Long.compare(dateA, dateB);
                 Logger.w("sort__" + result);
                 return (int) (result);
             }
