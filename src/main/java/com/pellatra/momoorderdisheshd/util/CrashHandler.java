@@ -156,6 +156,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             return pathName;
         } catch (IOException e) {
             Log.w(TAG, e.getMessage());
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (IOException ignored) {
+                }
+            }
             return null;
         }
     }
