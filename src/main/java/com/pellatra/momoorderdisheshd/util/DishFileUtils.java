@@ -19,6 +19,9 @@ public class DishFileUtils {
             return "";
         }
 
+        if (lit.contains(ProdName)) {
+            return ProdName;
+        }
         for (String s : lit) {
             if (s.startsWith(ProdName)) {
                 return s;
@@ -43,7 +46,7 @@ public class DishFileUtils {
             String str = files[i].getAbsolutePath();
             int slashIndex = str.lastIndexOf("/");
             int dotIndex = str.lastIndexOf(".");
-            if (slashIndex != -1 && dotIndex != -1) {
+            if (slashIndex != -1 && dotIndex > slashIndex) {
                 s.add(str.substring(slashIndex + 1, dotIndex));
             } else {
                 s.add("");
