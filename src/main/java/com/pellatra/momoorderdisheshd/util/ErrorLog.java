@@ -32,7 +32,7 @@ public class ErrorLog {
     }
 
     public static boolean writeLog(Exception ex) {
-        CrashReport.postCatchedException(new Throwable(ex.getMessage()));
+        CrashReport.postCatchedException(ex);
         DateFormat formatterMill = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String timeString = formatterMill.format(new Date());
         StringBuffer sb = new StringBuffer();
@@ -104,6 +104,14 @@ public class ErrorLog {
         } catch (IOException e) {
             Log.w(TAG, e.getMessage());
             return null;
+        } finally {
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
