@@ -167,9 +167,14 @@ public final class StandInServer {
         /** The values of an app request body: {@code <root><param>v</param>…} or {@code <root><p><![CDATA[v]]></p>…}. */
         List<String> params() {
             List<String> out = new ArrayList<>();
-            Matcher m = (body.contains("<![CDATA[") ? CDATA : PARAM).matcher(body);
-            // the app writes a Java null as the text "null"
-            while (m.find()) out.add("null".equals(m.group(1)) ? "" : m.group(1));
+            boolean cdata = body.contains("<![CDATA[");
+            Matcher m = (cdata ? CDATA : PARAM).matcher(body);
+            // the app writes a Java null as the text "null"; <param> text has XML's escapes
+            while (m.find()) {
+                String v = cdata ? m.group(1) : m.group(1).replace("&lt;", "<").replace("&gt;", ">")
+                        .replace("&quot;", "\"").replace("&#39;", "'").replace("&amp;", "&");
+                out.add("null".equals(v) ? "" : v);
+            }
             return out;
         }
 

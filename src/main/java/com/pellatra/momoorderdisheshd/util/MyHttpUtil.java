@@ -161,7 +161,7 @@ public class MyHttpUtil {
     }
 
     public void getAppBasicData(final Context context, final BackDataListener backDataListener, final int onePageAsk_getAll) {
-        if (myServer == null && (MyApp.IP.isEmpty() || MyApp.PORT.isEmpty())) {
+        if (myServer == null) {
             CmmUtil.showToast(context, "请先去设置中配置ip等信息");
             LoadView.hide();
             return;
@@ -210,6 +210,11 @@ public class MyHttpUtil {
             case GET_LIST_WEIXIN_DISH_TYPE:
                 call = myServer.getListWeiXinDishType();
                 break;
+        }
+        if (call == null) {
+            CmmUtil.showToast(context, "请求方法为空");
+            LoadView.hide();
+            return;
         }
         call.enqueue(new MyCallBack(context, backDataListener, onePageAsk_getAll));
     }
@@ -261,6 +266,11 @@ public class MyHttpUtil {
                 s +
                 "</param>" +
                 "</root>";
+        if (myServer == null) {
+            CmmUtil.showToast(context, "请检查网络设置");
+            LoadView.hide();
+            return;
+        }
         Call<String> call = myServer.getHistoryDish(s);
         call.enqueue(new MyCallBack(context, backDataListener));
     }
@@ -456,7 +466,7 @@ public class MyHttpUtil {
         StringBuilder request = new StringBuilder();
         request.append("<root>");
         for (int i = 0; i < strings.length; i++) {
-            request.append("<param>" + strings[i] + "</param>");
+            request.append("<param>" + TextUtils.htmlEncode(String.valueOf(strings[i])) + "</param>");
         }
         request.append("</root>");
         return request.toString();
@@ -583,6 +593,7 @@ public class MyHttpUtil {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.v("zzzzzz", "获取规格数据失败=" + t.toString());
+                requestListener.backData("", 74);
             }
         });
     }
@@ -610,6 +621,10 @@ public class MyHttpUtil {
         myServer.updateOrderZTPeopleNum(getRequest(new String[]{orderUID, personNum, MyApp.WaiterID})).enqueue(new retrofit2.Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                if (!response.isSuccessful()) {
+                    requestListener.backData("修改人数失败:" + response.code(), -1);
+                    return;
+                }
                 Log.v("zzzzzz", "修改桌台人数成功！");
                 requestListener.backData("修改人数成功", 0);
             }
