@@ -18,6 +18,7 @@ public class RSAEncrypt {
             msg = encryptString(msg, e1, m1);
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return msg;
     }
