@@ -72,15 +72,15 @@ public class CheckNumDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Static, so it is shared by every CheckNumDialog, and the last listener set wins.
+     * Held per instance, so each CheckNumDialog runs its own listener.
      */
-    static RsListener listener;
+    RsListener listener;
 
     public void setRsListener(RsListener listener) {
         this.listener = listener;
     }
 
-    static RfListener rflistener;
+    RfListener rflistener;
 
     public void setRfListener(RfListener listener) {
         this.rflistener = listener;
