@@ -312,6 +312,9 @@ public class Dialog_AllDesk_View implements Rlv_Item_Listeners, Rlv_item_back_da
                     }
                     // The adapter is rebuilt only after the reservation merge, so the grid never
                     // shows desks without it.
+                    if (rlvAlldesk == null) {
+                        return;
+                    }
                     if (uid.equals("")) {
                         alldesk_adapters = new Rlv_Alldesk_Adapters<>(context, R.layout.rlv_alldesk_item, list).setOnItemClickListener(Dialog_AllDesk_View.this);
                         rlvAlldesk.setAdapter(alldesk_adapters);
