@@ -574,6 +574,10 @@ public class Dialog_DishTastePractice extends Dialog implements OtherEvent_Liste
                                     }
                                 }
                             }
+                            if (guNum != -1 && data + hasNum > guNum) {
+                                CmmUtil.showToast(context, "已达最大可点数量");
+                                return;
+                            }
                             number = data;
                             tvNumber.setText("" + Arith.getDecimalString(data));
                         }
@@ -720,7 +724,7 @@ public class Dialog_DishTastePractice extends Dialog implements OtherEvent_Liste
 
     @OnClick(R.id.iv_close)
     public void onViewClicked() {
-        this.hide();
+        this.dismiss();
     }
 
     /**
@@ -758,12 +762,12 @@ public class Dialog_DishTastePractice extends Dialog implements OtherEvent_Liste
         if (type != 1){
             dishOrdered.setGuid(CmmUtil.getGuid());
         }
-        // Looks up rows whose UID equals the captured guid, excluding package rows, sorted by
+        // Looks up rows whose guid equals the captured guid, excluding package rows, sorted by
         // dishTypeName descending. The first one is set to quantity 0, which selectNum then skips.
         if (dishOrdered.isTemporary()) {
             //若当前已为临时，则将已有记录的数量置为0
             List<DishOrdered> dishOrdereds = new Select().from(DishOrdered.class)
-                    .where(DishOrdered_Table.UID.eq(guid))
+                    .where(DishOrdered_Table.guid.eq(guid))
                     .and(DishOrdered_Table.isPackage.isNot(1))
                     .orderBy(DishOrdered_Table.dishTypeName, false)
                     .queryList();
