@@ -204,9 +204,9 @@ public class Dialog_Package_SelectView implements Rlv_Item_Listeners, OtherEvent
         rlvDishFlavor.setLayoutManager(new GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false));
         rlvDishFlavor.setAdapter(new Rlv_Dish_Flavor_Adapters(context, R.layout.rlv_dish_flavor_item, dish_flavorList, dish_FlavorMap));
         // This is the index of the last group. The initial pricing pass through rlv_ItemClick(-1)
-        // runs only when there are at least two groups.
+        // runs whenever there is at least one group.
         int itemCount = rlvPackageType.getAdapter().getItemCount() - 1;
-        if (itemCount > 0) {
+        if (itemCount >= 0) {
             rlvPackageType.smoothScrollToPosition(itemCount);
             rlv_ItemClick(-1);
         }
@@ -450,10 +450,8 @@ public class Dialog_Package_SelectView implements Rlv_Item_Listeners, OtherEvent
 
     private void setPractice_Text() {
         tvDishTastePractice.setText("");
-        tvDishPrice.setText(CmmUtil.formatMoneyString(dishOrdered.getDishPrice()));
-        // The selection surcharge is left out here, so the labels show the bare price until the
-        // next item change.
-        setDiscountPrice(0);
+        tvDishPrice.setText(CmmUtil.formatMoneyString(dishOrdered.getDishPrice() + addPrices));
+        setDiscountPrice(addPrices);
 
     }
 }
