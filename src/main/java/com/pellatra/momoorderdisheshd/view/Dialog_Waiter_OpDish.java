@@ -192,10 +192,14 @@ public class Dialog_Waiter_OpDish implements BackDataListener {
     }
 
     /**
-     * Precondition: backData must already have delivered the reason list, because the adapter
+     * Nothing is submitted until backData has delivered the reason list, because the adapter
      * field is only assigned there.
      */
     private void retreatFood() {
+        if (rlv_waiter_opDish_adapters == null) {
+            CmmUtil.showToast(context, "还未选择原因");
+            return;
+        }
         List<String> opWayList = rlv_waiter_opDish_adapters.getOpWayList();
         if (opWayList.size() <= 0) {
             CmmUtil.showToast(context, "还未选择原因");
@@ -289,6 +293,9 @@ public class Dialog_Waiter_OpDish implements BackDataListener {
         // requests use their own listeners.
         List<RetreatFoodWay> listEntityByString = CmmUtil.ConverList(backValue, RetreatFoodWay.class);
         rlv_waiter_opDish_adapters = new Rlv_Waiter_OpDish_Adapters(context, R.layout.rlv_waiter_opdish_item, listEntityByString);
+        if (rlvWay == null) {
+            return;
+        }
         rlvWay.setAdapter(rlv_waiter_opDish_adapters);
     }
 
