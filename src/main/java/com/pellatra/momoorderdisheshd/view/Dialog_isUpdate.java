@@ -22,6 +22,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import okhttp3.ResponseBody;
 
@@ -90,6 +92,10 @@ public class Dialog_isUpdate implements DialogInterface.OnClickListener, Callbac
     @Override
     public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
         LoadView.hide();
+        if (!response.isSuccessful() || response.body() == null) {
+            handler.sendEmptyMessage(NOTIFICATION_FAIL);
+            return;
+        }
         manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         builder = new NotificationCompat.Builder(context)
                 .setSmallIcon(R.mipmap.ico)
@@ -169,7 +175,7 @@ public class Dialog_isUpdate implements DialogInterface.OnClickListener, Callbac
 
     public float formatFloat(float x) {
         String result = "";
-        DecimalFormat df = new DecimalFormat("#####.##");
+        DecimalFormat df = new DecimalFormat("#####.##", new DecimalFormatSymbols(Locale.US));
         double money = x;
         try {
             result = df.format(money);
