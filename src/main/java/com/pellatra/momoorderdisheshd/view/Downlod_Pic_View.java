@@ -176,7 +176,7 @@ public class Downlod_Pic_View implements Callback<ResponseBody> {
 
     private void resolveResponseBody(ResponseBody body) {
         Dish_Pic dish_pic = dish_picList.get(i);
-        String type = body.contentType().subtype();
+        String type = body.contentType() != null ? body.contentType().subtype() : "jpeg";
         try {
             File file = new File(CmmUtil.getPic_FilePath(context), dish_pic.getUID() + DateUtil.getCurTimeLong() + "." + type);
             InputStream inputStream = null;
@@ -196,7 +196,8 @@ public class Downlod_Pic_View implements Callback<ResponseBody> {
                 }
                 outputStream.flush();
             } catch (IOException e) {
-
+                Log.e("resolveResponseBody", "图片保存失败", e);
+                file.delete();
             } finally {
                 if (inputStream != null) {
                     inputStream.close();
