@@ -113,7 +113,7 @@ public class EasyPopup implements PopupWindow.OnDismissListener {
                 xOff = (anchorW - popW) / 2;
                 break;
         }
-        if (backgroundDimEnable) {
+        if (backgroundDimEnable && !popupWindow.isShowing()) {
             showDim();
         }
         popupWindow.showAsDropDown(anchor, xOff + x, yOff + y, Gravity.NO_GRAVITY);
