@@ -30,6 +30,7 @@ import com.orhanobut.logger.Logger;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -147,9 +148,9 @@ public class Dialog_Search_View implements TextView.OnEditorActionListener {
                 }
             } else {
                 for (int i = 0; i < filterList.size(); i++) {
-                    // With a non-empty selectDishUids, a dish is kept only if its UID appears as a
-                    // substring of that string.
-                    if (selectDishUids.contains(filterList.get(i).getUID())) {
+                    // With a non-empty selectDishUids, a dish is kept only if its UID is one of the
+                    // comma-separated UIDs in that string.
+                    if (Arrays.asList(selectDishUids.split(",")).contains(filterList.get(i).getUID())) {
                         ExamCourseSection section = new ExamCourseSection(filterList.get(i));
                         examCourseSectionList.add(section);
                     }
