@@ -432,7 +432,15 @@ public class OrderListTest extends AppTest {
     // ---- adding dishes
 
     @Test
-    public void aSpecIsChosenInTheSpecDialog() {
+    public void aSpecIsChosenInTheSpecDialog() throws IOException {
+        seed(s -> {
+            for (String uid : new String[]{"F202", "F202L"}) {
+                JsonObject one = new JsonObject();
+                one.addProperty("DishID", uid);
+                one.addProperty("Num", "1");
+                s.getAsJsonArray("soldOut").add(one);
+            }
+        });
         ready();
         startOrdering();
         click("F202", R.id.tv_select_spec);
@@ -444,6 +452,13 @@ public class OrderListTest extends AppTest {
         assertEquals(large ? 1.0 : 0.0, number("F202L"), 0);
         assertEquals(large ? 0.0 : 1.0, number("F202"), 0);
         assertEquals("1", badge());
+        // One portion of each spec was left: choosing the same spec again adds none.
+        click("F202", R.id.tv_select_spec);
+        specs = dialog();
+        tapItem(specs.findViewById(R.id.rv_csd), 1);
+        tap(specs.findViewById(R.id.btnNegative));
+        assertEquals(1.0, number(large ? "F202L" : "F202"), 0);
+        assertEquals("已达最大可点数量", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -560,6 +575,9 @@ public class OrderListTest extends AppTest {
         assertEquals("1", count.getText().toString());
         tap(meal.findViewById(R.id.iv_add_dish));
         assertEquals("2", count.getText().toString());
+        tap(meal.findViewById(R.id.tv_qingkongyixuan));
+        assertEquals("2", count.getText().toString());
+        assertEquals("合计：90.0", ((TextView) meal.findViewById(R.id.tv_taocan_heji_price)).getText().toString());
         tap(meal.findViewById(R.id.iv_sub_dish));
         tap(meal.findViewById(R.id.iv_sub_dish));
         assertEquals("1", count.getText().toString());

@@ -191,8 +191,8 @@ public class PayTest extends AppTest {
 
     // ------------------------------------------------------------------ unsettled paid orders
 
-    @Test
-    public void unsettledOrdersResendAndDelete() {
+    /** Two paid orders of desk D01 that the closed cart never sent, in the waiter's unsettled list. */
+    private RecyclerView unsettledRows() {
         decide(true);
         Intent pay = pickWay("微支付");
         // The cart is closed before the customer pays: nothing sends the two paid orders.
@@ -210,6 +210,12 @@ public class PayTest extends AppTest {
         Pay_Done_StateActivity state = open(Pay_Done_StateActivity.class, next);
         RecyclerView rows = state.findViewById(R.id.rv);
         shadowOf(Looper.getMainLooper()).idle();
+        return rows;
+    }
+
+    @Test
+    public void unsettledOrdersResendAndDelete() {
+        RecyclerView rows = unsettledRows();
         assertEquals(2, rows.getChildCount());
         assertTrue(hasText(rows.getChildAt(0), "状态：已用(微信)支付:¥38元"));
 
@@ -225,6 +231,17 @@ public class PayTest extends AppTest {
         assertTrue(new Select().from(Done_Pay_Order.class).queryList().isEmpty());
         assertEquals(0, rows.getAdapter().getItemCount());
         assertEquals(1, server.settlements().size());
+    }
+
+    @Test
+    public void aResentOrderIsSettledWhenAnotherRowIsDeletedBeforeTheReply() {
+        RecyclerView rows = unsettledRows();
+        rows.getChildAt(0).findViewById(R.id.btn_up).performClick();
+        rows.getChildAt(1).findViewById(R.id.btn_delete).performClick();
+        waitUntil("the re-sent order settled", () -> server.settlements().size() == 1
+                && new Select().from(Done_Pay_Order.class).queryList().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, rows.getAdapter().getItemCount());
     }
 
     // ------------------------------------------------------------------ the way there
