@@ -842,9 +842,9 @@ public class Dish_Ordereds_Activity extends BaseActivity implements OtherEvent_L
                 dialog_login = new Dialog_Login(Dish_Ordereds_Activity.this, new OtherEvent_Listeners() {
                     @Override
                     public void OtherEventNotification() {
-                        // flag 1 is SWITCH_FLAG: a successful login only switches the screen to
-                        // "服". Any other flag continues the send.
-                        if (flag == 1) {
+                        // A successful login with SWITCH_FLAG only switches the screen to "服". Any
+                        // other flag continues the send.
+                        if (flag == SWITCH_FLAG) {
                             tvUserSwitch.setText("服");
                             MyApp.WaiterLogin = true;
                         } else {

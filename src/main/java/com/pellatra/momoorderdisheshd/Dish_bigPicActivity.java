@@ -118,7 +118,7 @@ public class Dish_bigPicActivity extends BaseActivity implements ViewPager.OnPag
         } else if (id != R.id.iv_shop) {
         } else {
             // Opens the ordered-dishes screen and closes this one right away.
-            startActivityForResult(new Intent(this, Dish_Ordereds_Activity.class), 2333);
+            startActivityForResult(new Intent(this, Dish_Ordereds_Activity.class), Dish_ListActivity.DISHORDERED_DATA_CHANGE);
             finish();
         }
     }

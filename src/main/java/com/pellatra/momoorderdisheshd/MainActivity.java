@@ -438,7 +438,7 @@ public class MainActivity extends BaseActivity implements BroadcastRecevier_List
     @Override
     public void backData(String jsonData, int flag) {
         switch (flag) {
-            case 22://获取cookie
+            case MyHttpUtil.GET_COOKIE://获取cookie
                 MyApp.cookie = jsonData;
 
                 break;

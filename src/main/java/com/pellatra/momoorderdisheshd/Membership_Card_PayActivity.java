@@ -28,6 +28,7 @@ import com.pellatra.momoorderdisheshd.model.Done_Pay_Order;
 import com.pellatra.momoorderdisheshd.util.CmmUtil;
 import com.pellatra.momoorderdisheshd.util.MyHttpUtil;
 import com.pellatra.momoorderdisheshd.view.LoadView;
+import com.pellatra.momoorderdisheshd.signalr.SignalR_Service;
 import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 
@@ -107,7 +108,7 @@ public class Membership_Card_PayActivity extends Activity implements View.OnClic
 
         LoadView.show(this, "获取配置中");
         // Card lookups need the cookie, so a card ID passed in the intent is looked up only once
-        // this answers (backData case 22).
+        // this answers (backData case GET_COOKIE).
         new MyHttpUtil(this).getCookie(this);
     }
 
@@ -360,7 +361,7 @@ public class Membership_Card_PayActivity extends Activity implements View.OnClic
         // Every callback hides the loader, whatever the result.
         LoadView.hide();
         switch (methodCode) {
-            case 21:
+            case MyHttpUtil.FLAG_PAY_JIESUAN_FROM:
                 // An empty result means the settlement was not added. uid is kept and the screen
                 // stays open.
                 if ("".equals(result)) {
@@ -368,18 +369,18 @@ public class Membership_Card_PayActivity extends Activity implements View.OnClic
                     return;
                 }
                 uid = "";
-                // Event code 8 tells listeners the payment finished.
-                EventBus.getDefault().post(new CommentEvent("pay success", 8));
+                // ADD_JIESUAN_BACK tells listeners the payment finished.
+                EventBus.getDefault().post(new CommentEvent("pay success", SignalR_Service.ADD_JIESUAN_BACK));
                 finish();
                 break;
-            case 22:
+            case MyHttpUtil.GET_COOKIE:
                 cookie = result;
                 if (!TextUtils.isEmpty(CardID)) {
                     tv_states.setVisibility(View.GONE);
                     getInfo(CardID);
                 }
                 break;
-            case 23:
+            case MyHttpUtil.CARD_PAY:
                 try {
                     JSONObject Object = new JSONObject(result);
                     int ResultCode = Object.getInt("ResultCode");
@@ -412,7 +413,7 @@ public class Membership_Card_PayActivity extends Activity implements View.OnClic
                     CmmUtil.showToast(this, "数据异常,请检查菜品，菜品类型，菜品统计类型及套餐是否含有特殊字符");
                 }
                 break;
-            case 24:
+            case MyHttpUtil.READ_CARD_INFO:
                 //在线读卡
                 try {
                     JSONObject Object = new JSONObject(result);

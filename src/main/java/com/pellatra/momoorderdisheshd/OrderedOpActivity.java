@@ -77,8 +77,8 @@ public class OrderedOpActivity extends BaseActivity implements BackDataListener 
         rlvDishOrderedList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         //请求数据
         MyHttpUtil myHttpUtil = new MyHttpUtil(this);
-        // The history reply comes back through backData with a code other than 777 or 333, so it
-        // lands in the default branch and fills the list.
+        // The history reply comes back through backData with a code other than UP_DISH or
+        // URGE_DISH, so it lands in the default branch and fills the list.
         myHttpUtil.getHistoryDish(deskUID, this);
     }
 
@@ -89,13 +89,14 @@ public class OrderedOpActivity extends BaseActivity implements BackDataListener 
 
     @Override
     public void backData(String result, int requestCode) {
-        // 777 and 333 are the codes the full-table buttons pass to upOrUrgeDish. Every other code
-        // is treated as the dish history. For 777 and 333 only a "true" reply marks the dishes.
+        // UP_DISH and URGE_DISH are the codes the full-table buttons pass to upOrUrgeDish. Every
+        // other code is treated as the dish history. For these two only a "true" reply marks the
+        // dishes.
         switch (requestCode) {
-            case 777:
+            case MyHttpUtil.UP_DISH:
                 setUpdateOrderOpListData("整桌起菜成功", "整桌起菜失败", Boolean.parseBoolean(result) ? "起菜" : "");
                 break;
-            case 333:
+            case MyHttpUtil.URGE_DISH:
                 setUpdateOrderOpListData("整桌催菜成功", "整桌催菜失败", Boolean.parseBoolean(result) ? "催" : "");
                 break;
             default://设置历点菜品到rlv上
@@ -150,13 +151,13 @@ public class OrderedOpActivity extends BaseActivity implements BackDataListener 
         switch (view.getId()) {
             case R.id.tv_full_upDish://整桌起菜
                 MyHttpUtil myHttpUtil = new MyHttpUtil(OrderedOpActivity.this);
-                // Up and urge send the same arguments. Only the request code (777 or 333) differs,
+                // Up and urge send the same arguments. Only the request code (UP_DISH or URGE_DISH) differs,
                 // and it decides how backData reports the reply.
-                myHttpUtil.upOrUrgeDish(vid, "1", this, 777);
+                myHttpUtil.upOrUrgeDish(vid, "1", this, MyHttpUtil.UP_DISH);
                 break;
             case R.id.tv_full_urgeDish://整桌催菜
                 MyHttpUtil myHttpUtil1 = new MyHttpUtil(OrderedOpActivity.this);
-                myHttpUtil1.upOrUrgeDish(vid, "1", this, 333);
+                myHttpUtil1.upOrUrgeDish(vid, "1", this, MyHttpUtil.URGE_DISH);
                 break;
             case R.id.tv_full_stopDish://整桌停菜
                 MyHttpUtil myHttpUtil2 = new MyHttpUtil(OrderedOpActivity.this);

@@ -306,7 +306,7 @@ public class ScanPayActivity extends Activity implements SurfaceHolder.Callback,
     public void onEventMainThread(CommentEvent posting) {
         String msg = posting.getMsg();
         // Status 103 restarts result polling.
-        if (posting.getStatus() == 103) {
+        if (posting.getStatus() == SignalScanPayR_Service.POLL_RESULT) {
             up_time = 0;
             signalScanPayR_service.status = 0;
             startTask();

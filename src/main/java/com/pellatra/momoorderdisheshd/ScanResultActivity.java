@@ -170,7 +170,7 @@ public class ScanResultActivity extends AppCompatActivity implements NetRequestR
     private void getResult() {
 
         HttpUtil service = new HttpUtil(true);
-        service.getNewPayResult(orderUid).subscribe(new MyPayObserver(ScanResultActivity.this, ScanResultActivity.this, 1009));
+        service.getNewPayResult(orderUid).subscribe(new MyPayObserver(ScanResultActivity.this, ScanResultActivity.this, HttpUtil.GET_RESULT_PAY));
     }
 
     private void requestPay( String s) {
@@ -180,7 +180,7 @@ public class ScanResultActivity extends AppCompatActivity implements NetRequestR
         String parames = initRequestParams(payManner, orderUid, orderCode, remainPay, orderCode, s, payType, swuid, paySource);
         Log.v("支付发起参数", parames);
         HttpUtil service = new HttpUtil(true);
-        service.TPay(parames).subscribe(new MyHttpPayObserver(this, this, 2009));
+        service.TPay(parames).subscribe(new MyHttpPayObserver(this, this, HttpUtil.TPAY));
     }
 
     public void startTask() {
@@ -229,14 +229,14 @@ public class ScanResultActivity extends AppCompatActivity implements NetRequestR
     @Override
     public void result(String rlt, int requestCode) {
         switch(requestCode) {
-            // 2009 is the TPay reply. It cancels the watchdog, handles the reply, and then starts
-            // polling. 1009 is a polling reply.
-            case 2009:
+            // TPAY is the TPay reply. It cancels the watchdog, handles the reply, and then starts
+            // polling. GET_RESULT_PAY is a polling reply.
+            case HttpUtil.TPAY:
                 stopDisposablePay();
                 back(rlt);
                 startTask();
                 break;
-            case 1009:
+            case HttpUtil.GET_RESULT_PAY:
                 back(rlt);
                 break;
         }

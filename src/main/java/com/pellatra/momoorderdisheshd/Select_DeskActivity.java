@@ -159,11 +159,11 @@ public class Select_DeskActivity extends BaseActivity implements BackDataListene
 
             if (isMoveDish) {
 
-                new MyHttpUtil(this).moveDish(UID, deskUID, opDishNum, MyApp.WaiterID, MyApp.WaiterName, this, 13);
+                new MyHttpUtil(this).moveDish(UID, deskUID, opDishNum, MyApp.WaiterID, MyApp.WaiterName, this, MyHttpUtil.MOVE_DISH);
             } else if (isChangeDesk) {
                 // The source desk comes from the launching intent and the target desk is the one
                 // picked here.
-                new MyHttpUtil(this).changeDesk(opDeskUID, deskUID, MyApp.WaiterID, CmmUtil.getSerialNumber(MyApp.WaiterID), this, 233);
+                new MyHttpUtil(this).changeDesk(opDeskUID, deskUID, MyApp.WaiterID, CmmUtil.getSerialNumber(MyApp.WaiterID), this, MyHttpUtil.CHANGE_DESK);
             }
         } else {
             if (isChangeDesk) {
@@ -184,7 +184,7 @@ public class Select_DeskActivity extends BaseActivity implements BackDataListene
     public void backData(String result, int requestCode) {
 
         switch (requestCode) {
-            case 233://换台
+            case MyHttpUtil.CHANGE_DESK://换台
 
                 moveOrChangeDeskDish(result, "换台成功");
                 // The result is RESULT_OK and the screen finishes whatever the server replied;
@@ -192,7 +192,7 @@ public class Select_DeskActivity extends BaseActivity implements BackDataListene
                 setResult(Activity.RESULT_OK);
                 finish();
                 break;
-            case 13://移菜
+            case MyHttpUtil.MOVE_DISH://移菜
                 // Only a move the server accepted is reported back, so the source list drops it.
                 // opIndex is -1 when the launching intent had no OP_INDEX. parseDouble throws if
                 // opDishNum is null or not numeric.

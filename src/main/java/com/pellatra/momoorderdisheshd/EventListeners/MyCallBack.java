@@ -7,6 +7,7 @@ import com.pellatra.momoorderdisheshd.Interfaces.BackDataListener;
 import com.pellatra.momoorderdisheshd.util.CmmUtil;
 import com.pellatra.momoorderdisheshd.util.ErrorLog;
 import com.pellatra.momoorderdisheshd.view.LoadView;
+import com.pellatra.momoorderdisheshd.util.MyHttpUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -40,7 +41,7 @@ public class MyCallBack implements Callback<String> {
                 // 这两种请求允许空结果，仍交给监听者处理
                 if (flag == 10000) {
                     backDataListener.backData(str, flag);
-                } else if (flag == 4001) {
+                } else if (flag == MyHttpUtil.PRINTTONGZHIDAN) {
                     backDataListener.backData(str, flag);
                 } else
                     CmmUtil.showToast(context, "获取数据失败");

@@ -226,9 +226,9 @@ public class Rlv_OrderedOp_Adapters extends RecyclerView.Adapter<Rlv_OrderedOp_A
             case R.id.tv_upDish: {//起菜
                 LoadView.show(context, "正在请求");
                 MyHttpUtil myHttpUtil = new MyHttpUtil(context);
-                // Start and urge send the same request and differ only by flag, 777 for start and
-                // 333 for urge. backData uses the flag to tell the replies apart.
-                myHttpUtil.upOrUrgeDish(bean.getUID(), "", this, 777);
+                // Start and urge send the same request and differ only by flag, UP_DISH for start
+                // and URGE_DISH for urge. backData uses the flag to tell the replies apart.
+                myHttpUtil.upOrUrgeDish(bean.getUID(), "", this, MyHttpUtil.UP_DISH);
             }
 
             break;
@@ -237,7 +237,7 @@ public class Rlv_OrderedOp_Adapters extends RecyclerView.Adapter<Rlv_OrderedOp_A
                 LoadView.show(context, "正在请求");
 
                 MyHttpUtil myHttpUtil = new MyHttpUtil(context);
-                myHttpUtil.upOrUrgeDish(bean.getUID(), "", this, 333);
+                myHttpUtil.upOrUrgeDish(bean.getUID(), "", this, MyHttpUtil.URGE_DISH);
             }
             break;
         }
@@ -293,7 +293,7 @@ public class Rlv_OrderedOp_Adapters extends RecyclerView.Adapter<Rlv_OrderedOp_A
     @Override //操作后台数据之后返回的数据
     public void backData(String data, int flag) {
         switch (flag) {
-            case 333: {
+            case MyHttpUtil.URGE_DISH: {
 
                 // Only "true", ignoring case, counts as success; any other reply, including null,
                 // shows the failure toast.
@@ -309,7 +309,7 @@ public class Rlv_OrderedOp_Adapters extends RecyclerView.Adapter<Rlv_OrderedOp_A
 
             break;
 
-            case 777: {
+            case MyHttpUtil.UP_DISH: {
                 if (Boolean.parseBoolean(data)) {
                     CmmUtil.showToast(context, "起菜成功");
                     dish_ordered_historyList.get(opIndex).setDishStatusDesc("起菜");

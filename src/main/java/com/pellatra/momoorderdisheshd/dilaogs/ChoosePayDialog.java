@@ -28,6 +28,7 @@ import com.pellatra.momoorderdisheshd.model.SettlementWay;
 import com.pellatra.momoorderdisheshd.signalr.SignalR_Service;
 import com.pellatra.momoorderdisheshd.util.CmmUtil;
 import com.pellatra.momoorderdisheshd.view.LoadView;
+import com.pellatra.momoorderdisheshd.Dish_Ordereds_Activity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
@@ -275,9 +276,9 @@ public class ChoosePayDialog extends Dialog {
         intent.putExtra("cardID", "");
         intent.putExtra("settlementWayUID", settlementWayUID);
         setData(intent);
-        // Request code 2333 goes to the hosting Activity, not to this dialog, and the dialog stays
+        // Request code REQUESTCODE goes to the hosting Activity, not to this dialog, and the dialog stays
         // open.
-        mContext.startActivityForResult(intent, 2333);
+        mContext.startActivityForResult(intent, Dish_Ordereds_Activity.REQUESTCODE);
     }
 
     private void payPhone(JieSuanOptionDlg.E_PAY_MANNER e_pay_manner) {

@@ -27,6 +27,7 @@ import com.pellatra.momoorderdisheshd.model.SettlementWay;
 import com.pellatra.momoorderdisheshd.signalr.SignalR_Service;
 import com.pellatra.momoorderdisheshd.util.CmmUtil;
 import com.pellatra.momoorderdisheshd.view.LoadView;
+import com.pellatra.momoorderdisheshd.Dish_Ordereds_Activity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -326,8 +327,8 @@ public class JieSuanOptionDlg {
 
                     intent.putExtra("settlementWayUID", SettlementWayUID);
                     setData(intent);
-                    // Member-card payment returns under request code 2333, not SCANPAY.
-                    context.startActivityForResult(intent, 2333);
+                    // Member-card payment returns under request code REQUESTCODE, not SCANPAY.
+                    context.startActivityForResult(intent, Dish_Ordereds_Activity.REQUESTCODE);
                     alertDlg.dismiss();
                 } else {
                     CmmUtil.showToast(context, "抱歉，暂不支持现金支付");

@@ -498,7 +498,7 @@ public class SignalR_Service implements ErrorCallback, MessageReceivedHandler, B
     @Override
     public void backData(String result, int ACTION) {
         switch (ACTION) {
-            case 25: //支付结果查询返回
+            case MyHttpUtil.GET_PAY_RESULT: //支付结果查询返回
                 try {
                     // Strips the wrapping parentheses, turning "({...})" into "{...}". Every other
                     // parenthesis in the reply is removed as well.
@@ -509,7 +509,7 @@ public class SignalR_Service implements ErrorCallback, MessageReceivedHandler, B
                     e.printStackTrace();
                 }
                 break;
-            case 21: //添加结算返回
+            case MyHttpUtil.FLAG_PAY_JIESUAN_FROM: //添加结算返回
                 // An empty reply counts as a failed settlement, and no event is posted.
                 if ("".equals(result)) {
                     CmmUtil.showToast(context, "添加结算失败");

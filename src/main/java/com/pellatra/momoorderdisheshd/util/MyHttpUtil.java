@@ -11,6 +11,7 @@ import com.pellatra.momoorderdisheshd.Interfaces.MyServer;
 import com.pellatra.momoorderdisheshd.MyApp;
 import com.pellatra.momoorderdisheshd.model.JieSuanModel;
 import com.pellatra.momoorderdisheshd.view.LoadView;
+import com.pellatra.momoorderdisheshd.MainActivity;
 import com.orhanobut.logger.Logger;
 
 import java.io.IOException;
@@ -312,13 +313,13 @@ public class MyHttpUtil {
 
     public void getPayUrl(BackDataListener backDataListener) {
         Call<String> call = myServer.getPayUrl();
-        call.enqueue(new MyCallBack(context, backDataListener, 1003));
+        call.enqueue(new MyCallBack(context, backDataListener, MainActivity.GET_PAY_URL));
     }
 
     @SuppressWarnings("unused")
     public void getCookie(BackDataListener backDataListener) {
         Call<String> call = myServer.getCookie();
-        call.enqueue(new MyCallBack(context, backDataListener, 22));
+        call.enqueue(new MyCallBack(context, backDataListener, GET_COOKIE));
     }
 
     public void getDeskStatus(String s, final BackDataListener backDataListener) {
@@ -393,13 +394,13 @@ public class MyHttpUtil {
      */
     public void getSettlementWay(BackDataListener backDataListener) {
         Call<String> call = myServer.getSettlementWay();
-        call.enqueue(new MyCallBack(context, backDataListener, 1004));
+        call.enqueue(new MyCallBack(context, backDataListener, MainActivity.GET_PAY_SETTLEMENT_WAY));
     }
 
     public void getRelatedOrderInfoForZhuoTai(String pwd, final BackDataListener backDataListener) {
         String param = getRequests(new String[]{pwd}, "1");
         Call<String> call = myServer.getRelatedOrderInfoForZhuoTai(param);
-        call.enqueue(new MyCallBack(context, backDataListener, 20));
+        call.enqueue(new MyCallBack(context, backDataListener, INFO_FOR_ZHUO_TAI));
     }
 
 

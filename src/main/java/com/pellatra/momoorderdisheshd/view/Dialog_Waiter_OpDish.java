@@ -33,6 +33,7 @@ import com.pellatra.momoorderdisheshd.model.RetreatFoodWay;
 import com.pellatra.momoorderdisheshd.util.Arith;
 import com.pellatra.momoorderdisheshd.util.CmmUtil;
 import com.pellatra.momoorderdisheshd.util.MyHttpUtil;
+import com.pellatra.momoorderdisheshd.OrderedOpActivity;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
 import java.util.List;
@@ -186,7 +187,7 @@ public class Dialog_Waiter_OpDish implements BackDataListener {
                     .putExtra("DISH_UID", dish_ordered_history.getUID())
                     .putExtra("OP_DISH_NUMBER", opNumber + "")
                     .putExtra("OP_INDEX", opIndex)
-                    .putExtra("DESK_UID", deskUID), 8899);
+                    .putExtra("DESK_UID", deskUID), OrderedOpActivity.REQUEST_ORDERED_OP);
             hide();
         }
     }
