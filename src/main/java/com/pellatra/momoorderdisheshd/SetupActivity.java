@@ -535,13 +535,13 @@ public class SetupActivity extends BaseActivity implements CompoundButton.OnChec
                         CmmUtil.deleteFile(pic_filePath);
                     }
                     LoadView.show(this, "正在获取数据");
-                    request(7);
+                    request(MyHttpUtil.DISH_PIC);
                 }
                 break;
             case R.id.ll_update_data:
                 if (checkInput()) {
                     // The typed IP and port are copied into MyApp before the database is cleaned
-                    // and request(0) starts the backData chain.
+                    // and request(MyHttpUtil.ALLDESKINFO) starts the backData chain.
                     MyApp.IP = etIP.getText().toString();
                     MyApp.PORT = etPort.getText().toString();
                     CmmUtil.cleanDatabaseByName(this);
@@ -556,7 +556,7 @@ public class SetupActivity extends BaseActivity implements CompoundButton.OnChec
                             UpdateLoadView.hide();
                         }
                     }, 5000);
-                    request(0);
+                    request(MyHttpUtil.ALLDESKINFO);
                     //规格组合
                     MyHttpUtil myHttpUtil1 = new MyHttpUtil(SetupActivity.this);
                     myHttpUtil1.getListSpecs(new BackDataListener() {
@@ -842,39 +842,39 @@ public class SetupActivity extends BaseActivity implements CompoundButton.OnChec
         // 3, 4, 6, 8, 9, 11, 5, 802, 801. Flag 7 (dish pictures) stands apart and is started only
         // by the picture update button. Changing any next flag reorders or cuts the chain.
         switch (flag) {
-            case 0:
+            case MyHttpUtil.ALLDESKINFO:
                 CmmUtil.saveAllDeskData(this, result);
-                request(10);
+                request(MyHttpUtil.GET_DISCOUNT);
                 break;
-            case 1:
+            case MyHttpUtil.ALLDISHTYPE:
                 CmmUtil.saveAllDishType(this, result);
-                request(2);
+                request(MyHttpUtil.ALLDISH);
                 break;
-            case 2:
+            case MyHttpUtil.ALLDISH:
                 Log.w(TAG, "backData: " + result);
                 CmmUtil.saveAllDish(this, result);
-                request(3);
+                request(MyHttpUtil.ALLDISH_PRACTICE);
                 break;
-            case 3:
+            case MyHttpUtil.ALLDISH_PRACTICE:
                 CmmUtil.saveAllDish_Practice(this, result);
-                request(4);
+                request(MyHttpUtil.DISH_PRACTICE);
                 break;
-            case 4:
+            case MyHttpUtil.DISH_PRACTICE:
                 CmmUtil.saveDish_Practice(this, result);
-                request(6);
+                request(MyHttpUtil.DISH_FLAVOR);
                 break;
-            case 5:
+            case MyHttpUtil.DESK_HALL:
                 CmmUtil.saveDeskHallInfo(this, result);
                 //重设更新时间
                 String format = df.format(new Date(time));
                 tvUpdateTime.setText(format);
-                request(802);
+                request(MyHttpUtil.GET_LIST_WEIXIN_DISH_TYPE);
                 break;
-            case 6:
+            case MyHttpUtil.DISH_FLAVOR:
                 CmmUtil.saveDish_Flavor(this, result);
-                request(8);
+                request(MyHttpUtil.DISH_OUT_METHOD);
                 break;
-            case 7:
+            case MyHttpUtil.DISH_PIC:
                 Logger.w("DISH_PIC_S:" + result);
                 dish_picList = CmmUtil.ConverList(result, Dish_Pic.class);
                 Downlod_Pic_View downlod_pic_view;
@@ -940,11 +940,11 @@ public class SetupActivity extends BaseActivity implements CompoundButton.OnChec
                     });
                 }
                 break;
-            case 8:
+            case MyHttpUtil.DISH_OUT_METHOD:
                 CmmUtil.saveDishOutMethod(this, result);
-                request(9);
+                request(MyHttpUtil.GET_STOREINFO);
                 break;
-            case 9:
+            case MyHttpUtil.GET_STOREINFO:
                 CmmUtil.saveStoreInfo(this, result);
                 // WeChat dish data is fetched only with this switch on; spec data and flag 11 run
                 // either way. Both fetches run beside the chain and never advance it.
@@ -953,9 +953,9 @@ public class SetupActivity extends BaseActivity implements CompoundButton.OnChec
                 }
                 Log.v("bbbbbb", "-----请求规格数据前-----");
                 getWxGuiGeData();//获取微信规格数据
-                request(11);
+                request(MyHttpUtil.GET_PRACTICEDISCOUNT);
                 break;
-            case 10:
+            case MyHttpUtil.GET_DISCOUNT:
                 try {
                     Logger.w("GET_DISCOUNT__1"+result);
                     JSONObject discountObj = new JSONObject(result);
@@ -978,13 +978,13 @@ public class SetupActivity extends BaseActivity implements CompoundButton.OnChec
                 }
                 // This is reached even after a JSON error, so a bad discount reply does not stop
                 // the chain.
-                request(1);
+                request(MyHttpUtil.ALLDISHTYPE);
                 break;
-            case 11:
+            case MyHttpUtil.GET_PRACTICEDISCOUNT:
                 CmmUtil.savePracticeDiscout(this, result);
-                request(5);
+                request(MyHttpUtil.DESK_HALL);
                 break;
-            case 801:  //获取微信菜品排序返回结果
+            case MyHttpUtil.GET_LIST_WEIXIN_DISH:  //获取微信菜品排序返回结果
                 CmmUtil.saveDishSortFromWeiXinInfo(this, result);
                 Log.v("zzzzzz", "获取微信菜品排序：" + result);
 
@@ -1014,10 +1014,10 @@ public class SetupActivity extends BaseActivity implements CompoundButton.OnChec
                 }
 
                 break;
-            case 802:  //获取微信菜品类型排序
+            case MyHttpUtil.GET_LIST_WEIXIN_DISH_TYPE:  //获取微信菜品类型排序
                 Log.v("zzzzzz", "获取微信菜品类型排序：" + result);
                 CmmUtil.saveDishTypeSortFromWeiXinInfo(this, result);
-                request(801);
+                request(MyHttpUtil.GET_LIST_WEIXIN_DISH);
                 break;
         }
         // This runs after every case, so time holds the moment the previous reply finished. Case 5

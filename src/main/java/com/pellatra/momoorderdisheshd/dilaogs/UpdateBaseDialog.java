@@ -131,7 +131,7 @@ public class UpdateBaseDialog extends Dialog implements BackDataListener,
 						}
 					}, 5000 ) ;
 					LoadView.show(mContext, "正在获取数据");
-					request(0);
+					request(MyHttpUtil.ALLDESKINFO);
 
 
 					/**
@@ -154,7 +154,7 @@ public class UpdateBaseDialog extends Dialog implements BackDataListener,
 					CmmUtil.deleteFile(file);
 				}
 				LoadView.show(mContext, "正在获取数据");
-				request(7);
+				request(MyHttpUtil.DISH_PIC);
 				break;
 			case R.id.btn_save:
 				getData();
@@ -218,12 +218,12 @@ public class UpdateBaseDialog extends Dialog implements BackDataListener,
         // fetch and getDataNew(1). Step 7 is separate and only starts from the picture button.
         // Reordering a request() call changes which data exists when later steps save.
         switch (msg) {
-            case 802:
+            case MyHttpUtil.GET_LIST_WEIXIN_DISH_TYPE:
                 Log.v("zzzzzz", "1111获取微信菜品类型排序：" + data);
                 CmmUtil.saveDishTypeSortFromWeiXinInfo(mContext, data);
-                request(801);
+                request(MyHttpUtil.GET_LIST_WEIXIN_DISH);
                 break;
-            case 801:
+            case MyHttpUtil.GET_LIST_WEIXIN_DISH:
                 Log.v("zzzzzz", "获取微信菜品数据：" + data);
                 CmmUtil.saveDishSortFromWeiXinInfo(mContext, data);
                 MyHttpUtil httpUtil = new MyHttpUtil(mContext);
@@ -259,13 +259,13 @@ public class UpdateBaseDialog extends Dialog implements BackDataListener,
 					}
 				});
                 break;
-			case 11:
+			case MyHttpUtil.GET_PRACTICEDISCOUNT:
 				//保存手机扩展折扣
 				CmmUtil.savePracticeDiscout(mContext, data);
 
-				request(5);
+				request(MyHttpUtil.DESK_HALL);
 				break;
-            case 10:
+            case MyHttpUtil.GET_DISCOUNT:
                 try {
                     Logger.w("GET_DISCOUNT__1" + data);
                     // A ResultType of "0" stores an empty full-reduction template. Otherwise
@@ -287,9 +287,9 @@ public class UpdateBaseDialog extends Dialog implements BackDataListener,
                 }
                 // Sits outside the try, so the chain goes on to step 1 even when the discount JSON
                 // fails to parse.
-                request(1);
+                request(MyHttpUtil.ALLDISHTYPE);
                 break;
-            case 9:
+            case MyHttpUtil.GET_STOREINFO:
                 CmmUtil.saveStoreInfo(mContext, data);
                 if (setup_info == null) {
                     setup_info = Setup_Info.getInfo(mContext);
@@ -301,46 +301,46 @@ public class UpdateBaseDialog extends Dialog implements BackDataListener,
                     getWxData();
                 }
                 getWxGuiGeData();
-                request(11);
+                request(MyHttpUtil.GET_PRACTICEDISCOUNT);
                 break;
-            case 8:
+            case MyHttpUtil.DISH_OUT_METHOD:
                 CmmUtil.saveDishOutMethod(mContext, data);
-                request(9);
+                request(MyHttpUtil.GET_STOREINFO);
                 break;
-            case 0:
+            case MyHttpUtil.ALLDESKINFO:
                 CmmUtil.saveAllDeskData(mContext, data);
-                request(10);
+                request(MyHttpUtil.GET_DISCOUNT);
                 break;
-            case 1:
+            case MyHttpUtil.ALLDISHTYPE:
                 CmmUtil.saveAllDishType(mContext, data);
-                request(2);
+                request(MyHttpUtil.ALLDISH);
                 break;
-            case 2:
+            case MyHttpUtil.ALLDISH:
                 CmmUtil.saveAllDish(mContext, data);
-                request(3);
+                request(MyHttpUtil.ALLDISH_PRACTICE);
                 break;
-            case 3:
+            case MyHttpUtil.ALLDISH_PRACTICE:
                 CmmUtil.saveAllDish_Practice(mContext, data);
-                request(4);
+                request(MyHttpUtil.DISH_PRACTICE);
                 break;
-            case 4:
+            case MyHttpUtil.DISH_PRACTICE:
                 CmmUtil.saveDish_Practice(mContext, data);
-                request(6);
+                request(MyHttpUtil.DISH_FLAVOR);
                 break;
-            case 5:
+            case MyHttpUtil.DESK_HALL:
                 CmmUtil.saveDeskHallInfo(mContext, data);
                 // Only the in-memory Setup_Info gets the new time here. It is written to storage
                 // later, when setDishPicFileNew calls setup_info.save.
                 if (setup_info != null) {
                     setup_info.setTime(getTime());
                 }
-                request(802);
+                request(MyHttpUtil.GET_LIST_WEIXIN_DISH_TYPE);
                 break;
-            case 6:
+            case MyHttpUtil.DISH_FLAVOR:
                 CmmUtil.saveDish_Flavor(mContext, data);
-                request(8);
+                request(MyHttpUtil.DISH_OUT_METHOD);
                 break;
-			case 7:
+			case MyHttpUtil.DISH_PIC:
 				Logger.w("DISH_PIC_S:" + data);
 				dish_picList = CmmUtil.ConverList(data, Dish_Pic.class);
 				if (setup_info == null) {
