@@ -138,7 +138,7 @@ public class ChooseTempTaoCanItemDishActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 tempPackageSelectDishTypeAdapter.setPosition(i);
                 tempPackageSelectDishTypeAdapter.notifyDataSetChanged();
-                DishType dishType = (DishType) tempPackageSelectDishTypeAdapter.getData().get(i);
+                DishType dishType = tempPackageSelectDishTypeAdapter.getData().get(i);
                 replaceDishBeanList = CmmUtil.getReplaceDishBeanListByDishType(dishList, dishType.getUID(), dishOrdered.getUID());
                 tempPackageDishItemAdapter.setNewData(replaceDishBeanList);
                 rlvDish.setAdapter(tempPackageDishItemAdapter);
@@ -147,7 +147,7 @@ public class ChooseTempTaoCanItemDishActivity extends BaseActivity {
         rlvDishType.setAdapter(tempPackageSelectDishTypeAdapter);
         // The initial grid shows whichever type the adapter already marks as selected.
         int position = tempPackageSelectDishTypeAdapter.getPosition();
-        DishType dishType = (DishType) tempPackageSelectDishTypeAdapter.getData().get(position);
+        DishType dishType = tempPackageSelectDishTypeAdapter.getData().get(position);
         replaceDishBeanList = CmmUtil.getReplaceDishBeanListByDishType(dishList, dishType.getUID(), dishOrdered.getUID());
 
         // This callback fires only on user taps, after taoCanDishChooseItemAdapter has been
@@ -156,7 +156,6 @@ public class ChooseTempTaoCanItemDishActivity extends BaseActivity {
                 new TempPackageDishItemAdapter.NotifyAddOrRemoveListener() {
                     @Override
                     public void addDish(ReplaceDishBean replaceDishBean) {
-                        ReplaceDishBean replaceDishBean1 = new ReplaceDishBean();
                         // isFirstAdd has a side effect: on a match it bumps the existing entry's
                         // amount, so the same object is never added twice.
                         if (isFirstAdd(replaceDishBean)){

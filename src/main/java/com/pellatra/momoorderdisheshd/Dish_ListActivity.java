@@ -395,7 +395,7 @@ public class Dish_ListActivity extends BaseActivity implements Rlv_Item_Listener
                 }
                 int firstVisibleItemPosition = customLinearLayoutManager.findFirstCompletelyVisibleItemPosition();
                 if (firstVisibleItemPosition != -1) {
-                    ExamCourseSection firstVisibleItem = (ExamCourseSection) rlv_allDish_adapters.getItem(firstVisibleItemPosition);
+                    ExamCourseSection firstVisibleItem = rlv_allDish_adapters.getItem(firstVisibleItemPosition);
                     if (firstVisibleItem.isHeader) {
                         List<DishType> list1 = rlv_allDishType_adapters.getList();
                         for (int i = 0; i < list1.size(); i++) {
@@ -467,7 +467,7 @@ public class Dish_ListActivity extends BaseActivity implements Rlv_Item_Listener
                 // Counts recommended dishes (BAK3 = "1") that have an empty SpecsDishUID; in
                 // self-service mode only UIDs in selectDishUids count. A count above zero adds the
                 // "推荐" pseudo-type.
-                int tuiJianNum = isOpenZiZhuSelect ? (int) new Select().from(Dish.class).where(Dish_Table.SpecsDishUID.eq("")).and(Dish_Table.BAK3.eq("1")).and(Dish_Table.UID.in(selectDishUids)).query().getCount() : (int) new Select().from(Dish.class).where(Dish_Table.SpecsDishUID.eq("")).and(Dish_Table.BAK3.eq("1")).query().getCount();
+                int tuiJianNum = isOpenZiZhuSelect ? new Select().from(Dish.class).where(Dish_Table.SpecsDishUID.eq("")).and(Dish_Table.BAK3.eq("1")).and(Dish_Table.UID.in(selectDishUids)).query().getCount() : new Select().from(Dish.class).where(Dish_Table.SpecsDishUID.eq("")).and(Dish_Table.BAK3.eq("1")).query().getCount();
                 // Pseudo-types use UID "0" for "全部" and "1" for "推荐". setList branches on these
                 // UIDs. "推荐" goes to index 1 after "全部" when "全部" is present, otherwise to index
                 // 0.
@@ -501,7 +501,7 @@ public class Dish_ListActivity extends BaseActivity implements Rlv_Item_Listener
                         Log.w("DishType:", "DishType___" + type.getTypeName());
                         // Outside self-service mode, a type is listed only if it has at least one
                         // dish with an empty SpecsDishUID.
-                        int count = (int) new Select().from(Dish.class).where(Dish_Table.SpecsDishUID.eq("")).and(Dish_Table.TypeID.eq(type.getUID())).query().getCount();
+                        int count = new Select().from(Dish.class).where(Dish_Table.SpecsDishUID.eq("")).and(Dish_Table.TypeID.eq(type.getUID())).query().getCount();
                         if (count > 0)
                             dishTypeList.add(type);
                     }
@@ -903,7 +903,7 @@ public class Dish_ListActivity extends BaseActivity implements Rlv_Item_Listener
             // Counts one per non-package row with a non-zero Number, whatever the quantity.
             // Package dishes add their getDishNumber values instead. For example, 3 rows plus
             // packages of 2 and 1.5 give 6.5, truncated to 6.
-            int divCount = (int) new Select().from(DishOrdered.class).where(DishOrdered_Table.Number.isNot(0.0)).
+            int divCount = new Select().from(DishOrdered.class).where(DishOrdered_Table.Number.isNot(0.0)).
                     and(DishOrdered_Table.isPackage.isNot(1)).query().getCount();
 
             List<Dish_Ordered_Package> dish_Ordered_Packages = new Select().from(Dish_Ordered_Package.class).queryList();
@@ -1035,7 +1035,7 @@ public class Dish_ListActivity extends BaseActivity implements Rlv_Item_Listener
         List<DishType> dishTypeList2 = new ArrayList<>();
         for (DishType type : dishTypeList1) {
             Log.w("DishType:", "DishType___" + type.getTypeName());
-            int count = (int) new Select().from(Dish.class).where(Dish_Table.SpecsDishUID.eq("")).and(Dish_Table.TypeID.eq(type.getUID())).query().getCount();
+            int count = new Select().from(Dish.class).where(Dish_Table.SpecsDishUID.eq("")).and(Dish_Table.TypeID.eq(type.getUID())).query().getCount();
             if (count > 0) {
                 //如果自助点菜打开，则只把分类中的有展示的预定菜品放回
                 if (isOpenZiZhuSelect) {
@@ -1212,7 +1212,7 @@ public class Dish_ListActivity extends BaseActivity implements Rlv_Item_Listener
                             }
                             int firstVisibleItemPosition = customLinearLayoutManager.findFirstCompletelyVisibleItemPosition();
                             if (firstVisibleItemPosition != -1) {
-                                ExamCourseSection firstVisibleItem = (ExamCourseSection) rlv_allDish_adapters.getItem(firstVisibleItemPosition);
+                                ExamCourseSection firstVisibleItem = rlv_allDish_adapters.getItem(firstVisibleItemPosition);
                                 if (firstVisibleItem.isHeader) {
                                     List<DishType> list1 = rlv_allDishType_adapters.getList();
                                     for (int i = 0; i < list1.size(); i++) {

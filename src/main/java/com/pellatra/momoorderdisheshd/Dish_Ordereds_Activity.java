@@ -526,11 +526,11 @@ public class Dish_Ordereds_Activity extends BaseActivity implements OtherEvent_L
 
         DishOrdered_Money myOrderInfo;
 //        整单金额
-        myOrderInfo = (DishOrdered_Money) new Select(Method.sum(DishOrdered_Table.Number.times(DishOrdered_Table.dishPrice)).as("money"))
+        myOrderInfo = new Select(Method.sum(DishOrdered_Table.Number.times(DishOrdered_Table.dishPrice)).as("money"))
                 .from(DishOrdered.class).where(DishOrdered_Table.Number.isNot(0.0)).and(DishOrdered_Table.isPackage.isNot(1)).queryCustomSingle(DishOrdered_Money.class);
         double dishTotalMoney = myOrderInfo.getMoney();
 
-        DishOrdered_Money package_money = (DishOrdered_Money) new Select(Method.sum(Dish_Ordered_Package_Table.dishNumber.times(Dish_Ordered_Package_Table.price)).as("money"))
+        DishOrdered_Money package_money = new Select(Method.sum(Dish_Ordered_Package_Table.dishNumber.times(Dish_Ordered_Package_Table.price)).as("money"))
                 .from(Dish_Ordered_Package.class).queryCustomSingle(DishOrdered_Money.class);
 
         dishTotalMoney += package_money.getMoney();
@@ -561,29 +561,26 @@ public class Dish_Ordereds_Activity extends BaseActivity implements OtherEvent_L
         tvDishNoOrderCountMoney.setText(stringDispose(str_NoOrderMoney, 6, str_NoOrderMoney.length()));
 
 //          会员价
-        myOrderInfo = (DishOrdered_Money) new Select(Method.sum(DishOrdered_Table.Number.times(DishOrdered_Table.vipPrice)).as("money"))
+        DishOrdered_Money dishTotalMoney2 = new Select(Method.sum(DishOrdered_Table.Number.times(DishOrdered_Table.vipPrice)).as("money"))
                 .from(DishOrdered.class).where(DishOrdered_Table.Number.isNot(0.0)).and(DishOrdered_Table.isPackage.isNot(1))
                 .and(DishOrdered_Table.isVIPPrice.eq(true)).queryCustomSingle(DishOrdered_Money.class);
 
-        DishOrdered_Money dishTotalMoney2 = myOrderInfo;
-        myOrderInfo = (DishOrdered_Money) new Select(Method.sum(DishOrdered_Table.Number.times(DishOrdered_Table.dishPrice)).as("money"))
+        DishOrdered_Money dishTotalMoney3 = new Select(Method.sum(DishOrdered_Table.Number.times(DishOrdered_Table.dishPrice)).as("money"))
                 .from(DishOrdered.class).where(DishOrdered_Table.Number.isNot(0.0)).and(DishOrdered_Table.isPackage.isNot(1)).and(DishOrdered_Table.isVIPPrice.eq(false)).and(DishOrdered_Table.isDiscount.eq(false)).
                         queryCustomSingle(DishOrdered_Money.class);
 
 
-        DishOrdered_Money dishTotalMoney3 = myOrderInfo;
-        DishOrdered_Money dishTotalMoney4 = (DishOrdered_Money) new Select(Method.sum(DishOrdered_Table.Number.times(DishOrdered_Table.discountPrice)).as("money"))
+        DishOrdered_Money dishTotalMoney4 = new Select(Method.sum(DishOrdered_Table.Number.times(DishOrdered_Table.discountPrice)).as("money"))
                 .from(DishOrdered.class).where(DishOrdered_Table.Number.isNot(0.0)).and(DishOrdered_Table.isPackage.isNot(1)).and(DishOrdered_Table.isDiscount.eq(true)).and(DishOrdered_Table.isVIPPrice.eq(false)).
                         queryCustomSingle(DishOrdered_Money.class);
-        myOrderInfo = new Select(Method.sum(Dish_Ordered_Package_Table.dishNumber.times(Dish_Ordered_Package_Table.vipPrice)).as("money"))
+        DishOrdered_Money package_money2 = new Select(Method.sum(Dish_Ordered_Package_Table.dishNumber.times(Dish_Ordered_Package_Table.vipPrice)).as("money"))
                 .from(Dish_Ordered_Package.class)
                 .where(Dish_Ordered_Package_Table.isVIPPrice.eq(true)).queryCustomSingle(DishOrdered_Money.class);
 
-        DishOrdered_Money package_money2 = myOrderInfo;
-        DishOrdered_Money package_money3 = (DishOrdered_Money) new Select(Method.sum(Dish_Ordered_Package_Table.dishNumber.times(Dish_Ordered_Package_Table.price)).as("money"))
+        DishOrdered_Money package_money3 = new Select(Method.sum(Dish_Ordered_Package_Table.dishNumber.times(Dish_Ordered_Package_Table.price)).as("money"))
                 .from(Dish_Ordered_Package.class).where(Dish_Ordered_Package_Table.isDiscount.eq(false)).and(Dish_Ordered_Package_Table.isVIPPrice.eq(false)).queryCustomSingle(DishOrdered_Money.class);
 
-        DishOrdered_Money package_money4 = (DishOrdered_Money) new Select(Method.sum(Dish_Ordered_Package_Table.dishNumber.times(Dish_Ordered_Package_Table.discountPrice)).as("money"))
+        DishOrdered_Money package_money4 = new Select(Method.sum(Dish_Ordered_Package_Table.dishNumber.times(Dish_Ordered_Package_Table.discountPrice)).as("money"))
                 .from(Dish_Ordered_Package.class).where(Dish_Ordered_Package_Table.isDiscount.eq(true)).and(Dish_Ordered_Package_Table.isVIPPrice.eq(false)).queryCustomSingle(DishOrdered_Money.class);
 
 

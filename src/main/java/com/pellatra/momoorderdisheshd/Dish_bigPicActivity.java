@@ -68,7 +68,7 @@ public class Dish_bigPicActivity extends BaseActivity implements ViewPager.OnPag
      */
     private void initData() {
         this.dishList = Dish_ListActivity.itemDishList;
-        Dish dish = (Dish) SQLite.select().from(Dish.class).where(Dish_Table.IsEnable.is(1)).and(Dish_Table.UID.is(getIntent().getStringExtra("dishId"))).and(Dish_Table.SpecsDishUID.eq("")).querySingle();
+        Dish dish = SQLite.select().from(Dish.class).where(Dish_Table.IsEnable.is(1)).and(Dish_Table.UID.is(getIntent().getStringExtra("dishId"))).and(Dish_Table.SpecsDishUID.eq("")).querySingle();
         Log.w("thisIndex", "initData: " + dish.getIndexNum());
         // IndexNum is only a fallback. If the dish's UID appears in the list, its position there
         // replaces it.

@@ -48,7 +48,7 @@ public class DownLoadService extends Service implements retrofit2.Callback<Respo
             switch (msg.what) {
                 case NOTIFICATION_UPDATE:
                     builder.setProgress((int) size, (int) fileSizeDownloaded, false); //更新进度条
-                    builder.setContentText("正在下载" + (float) formatFloat(fileSizeDownloaded / size) * 100 + "%");//更新状态信息
+                    builder.setContentText("正在下载" + formatFloat(fileSizeDownloaded / size) * 100 + "%");//更新状态信息
                     manager.notify(6, builder.build());
                     break;
                 case NOTIFICATION_DONE:

@@ -80,7 +80,7 @@ public class ItemHeaderDecoration extends RecyclerView.ItemDecoration {
 
         // The adapter must be a Rlv_AllDishs_Adapters holding ExamCourseSection items, or the
         // casts throw.
-        ExamCourseSection examCourseSection = (ExamCourseSection) tabAdapter.getItem( position );
+        ExamCourseSection examCourseSection = tabAdapter.getItem( position );
         if (examCourseSection.isHeader) {
             outRect.top = gtop;
             return;

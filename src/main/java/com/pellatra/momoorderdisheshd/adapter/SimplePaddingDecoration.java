@@ -106,7 +106,7 @@ public class SimplePaddingDecoration extends RecyclerView.ItemDecoration {
         Rlv_AllDishs_Adapters tabAdapter = (Rlv_AllDishs_Adapters) parent.getAdapter();
         // The next item must exist, so nothing is drawn when the last item is first visible.
         if (position + 1 >= tabAdapter.getItemCount()) return;
-        Boolean isHeader = ((ExamCourseSection) tabAdapter.getItem( position + 1 )).isHeader;
+        Boolean isHeader = tabAdapter.getItem( position + 1 ).isHeader;
         // The bar's bottom is never above topGap, so it never leaves the top edge. Example: topGap
         // 40, view top -10 gives a bar from 0 to 40.
         if (isHeader) {

@@ -165,25 +165,25 @@ public class TaoCanDishItemAdapter extends BaseSectionQuickAdapter<TaoCanCourseS
                 }
                 //添加一份菜品
                 String  tag=item.getTag();
-                ReplaceDishBean oldBean = (ReplaceDishBean) item.t;
+                ReplaceDishBean oldBean = item.t;
                 ReplaceDishBean new_item_dish = newReplaceDishBean(oldBean);
                 // The tag has the form "<n>选<limit>" and the part after 选 is the pick limit, e.g.
                 // "4选2" gives 2. Only "单品" rows lack it, and those return before this line.
                 int item_dishGroup_num =Integer.parseInt(tag.split("选")[1]);
                 //如果没有达到最大限制
-                if (!checkIsAlreadyNum((ReplaceDishBean)item.t,item_dishGroup_num)) {
+                if (!checkIsAlreadyNum(item.t,item_dishGroup_num)) {
                     Dish dish = new Select().from(Dish.class).where(Dish_Table.UID.eq(new_item_dish.getDishID())).querySingle();
                     // The dialog opens only when the setting requires a practice choice and the
                     // dish is missing from the local Dish table or allows changing practice. The
                     // row amount rises only when the dialog is confirmed.
                     if (isMustSelectZuoFa&&(dish==null||dish.getChangeZuofa()==1)){
-                        PackageItemDishZuoFaKouWeiDialog packageItemDishZuoFaKouWeiDialog=new PackageItemDishZuoFaKouWeiDialog(mContext, (ReplaceDishBean)item.t,isMustSelectZuoFa, new PackageItemDishZuoFaKouWeiDialog.ChooseKouWeiZuoFaSureListener() {
+                        PackageItemDishZuoFaKouWeiDialog packageItemDishZuoFaKouWeiDialog=new PackageItemDishZuoFaKouWeiDialog(mContext, item.t,isMustSelectZuoFa, new PackageItemDishZuoFaKouWeiDialog.ChooseKouWeiZuoFaSureListener() {
                             @Override
                             public void sureKouWeiZuoFa(ReplaceDishBean replaceDishBean) {
                                 notifyAddOrRemoveListener.addDish(replaceDishBean);
-                                int isSelect = (int) ((ReplaceDishBean)item.t).getAmount();
+                                int isSelect = (int) item.t.getAmount();
                                 isSelect++;
-                                ((ReplaceDishBean)item.t).setAmount(isSelect);
+                                item.t.setAmount(isSelect);
                                 notifyItemChanged(position);
                             }
                         });
@@ -199,9 +199,9 @@ public class TaoCanDishItemAdapter extends BaseSectionQuickAdapter<TaoCanCourseS
                         new_item_dish.setDish_PracticeMap(new HashMap<>());
                         notifyAddOrRemoveListener.addDish(new_item_dish);
                         //后台添加一份
-                        int isSelect = (int) ((ReplaceDishBean) item.t).getAmount();
+                        int isSelect = (int) item.t.getAmount();
                         isSelect++;
-                        ((ReplaceDishBean) item.t).setAmount(isSelect);
+                        item.t.setAmount(isSelect);
                         notifyItemChanged(position);
                     }
                 }
@@ -218,7 +218,7 @@ public class TaoCanDishItemAdapter extends BaseSectionQuickAdapter<TaoCanCourseS
                 if (CmmUtil.isFastDoubleClick1()) {
                     return;
                 }
-                PackageItemDishZuoFaKouWeiDialog packageItemDishZuoFaKouWeiDialog=new PackageItemDishZuoFaKouWeiDialog(mContext, (ReplaceDishBean)item.t,isMustSelectZuoFa, new PackageItemDishZuoFaKouWeiDialog.ChooseKouWeiZuoFaSureListener() {
+                PackageItemDishZuoFaKouWeiDialog packageItemDishZuoFaKouWeiDialog=new PackageItemDishZuoFaKouWeiDialog(mContext, item.t,isMustSelectZuoFa, new PackageItemDishZuoFaKouWeiDialog.ChooseKouWeiZuoFaSureListener() {
                     @Override
                     public void sureKouWeiZuoFa(ReplaceDishBean replaceDishBean) {
                         if (item.getTag().equals("单品")){
@@ -229,8 +229,8 @@ public class TaoCanDishItemAdapter extends BaseSectionQuickAdapter<TaoCanCourseS
                             // the dish.
                             int item_dish_num = Integer.parseInt(item.getTag().split("选")[1]);
                             //如果没有达到最大值并且选中的数量为0  跟新ui 为1
-                            if (!checkIsAlreadyNum((ReplaceDishBean)item.t,item_dish_num) && ((ReplaceDishBean) item.t).getAmount() == 0) {
-                                ((ReplaceDishBean) item.t).setAmount(1);
+                            if (!checkIsAlreadyNum(item.t,item_dish_num) && item.t.getAmount() == 0) {
+                                item.t.setAmount(1);
                                 notifyAddOrRemoveListener.updateDish(replaceDishBean,true);
                             }else {
                                 notifyAddOrRemoveListener.updateDish(replaceDishBean,false);

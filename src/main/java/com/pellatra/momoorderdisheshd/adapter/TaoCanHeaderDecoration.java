@@ -67,7 +67,7 @@ public class TaoCanHeaderDecoration extends RecyclerView.ItemDecoration {
         // This decoration works only with a TaoCanDishItemAdapter, which it needs in order to tell
         // header rows from dish rows.
         TaoCanDishItemAdapter adapters=(TaoCanDishItemAdapter) parent.getAdapter();
-        TaoCanCourseSection item = (TaoCanCourseSection) adapters.getItem(position);
+        TaoCanCourseSection item = adapters.getItem(position);
         final boolean isTitle=item != null && item.isHeader;
         if(isTitle) {
             outRect.top =gtop;

@@ -224,7 +224,7 @@ public class Rlv_Dish_Ordereds_Adapters extends RecyclerView.Adapter<Rlv_Dish_Or
                             @Override
                             public void backData(String resultContent, int serviceId) {
                                 Log.v("yyyyyy", "已点套餐详情是：" + resultContent);
-                                List<TaoCanItemDish> canItemDishList = (List<TaoCanItemDish>) CmmUtil.ConverList(resultContent, TaoCanItemDish.class);
+                                List<TaoCanItemDish> canItemDishList = CmmUtil.ConverList(resultContent, TaoCanItemDish.class);
                                 for (int i = 0; i < canItemDishList.size(); i++) {
                                     ReplaceDishBean replaceDishBean = new ReplaceDishBean();
                                     replaceDishBean.setDishName(canItemDishList.get(i).getDishName());

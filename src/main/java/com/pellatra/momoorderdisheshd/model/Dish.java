@@ -542,10 +542,9 @@ public class Dish extends BaseModel implements Serializable, MultiItemEntity, Co
 
     @Override
     public int compareTo(Dish dish) {
-        Dish d = (Dish) dish;
         // Orders dishes by TypeID only, so two dishes of the same type compare as 0 whatever their
         // name or display order. A null TypeID on either side throws NullPointerException.
-        return TypeID.compareTo(d.getTypeID());
+        return TypeID.compareTo(dish.getTypeID());
     }
 
 

@@ -225,8 +225,7 @@ public class CmmUtil {
      * 其它数据保存
      */
     public static void saveToSharedPreferences(Context context, String xmlFileName, String key, String value) {
-        boolean isOK = true;
-        isOK = context.getSharedPreferences(xmlFileName, Context.MODE_PRIVATE).edit().putString(key, value).commit();
+        boolean isOK = context.getSharedPreferences(xmlFileName, Context.MODE_PRIVATE).edit().putString(key, value).commit();
         if (isOK) {
             CmmUtil.showToast(context, "已保存");
         } else {
@@ -238,16 +237,14 @@ public class CmmUtil {
      * 其它数据保存
      */
     public static void saveToSharedPreferences1(Context context, String xmlFileName, String key, String value) {
-        boolean isOK = true;
-        isOK = context.getSharedPreferences(xmlFileName, Context.MODE_PRIVATE).edit().putString(key, value).commit();
+        context.getSharedPreferences(xmlFileName, Context.MODE_PRIVATE).edit().putString(key, value).commit();
     }
 
     /**
      * 清除数据
      */
     public static boolean clearSharedPreferences(Context context, String name) {
-        boolean isOK = true;
-        isOK = context.getSharedPreferences(name, Context.MODE_PRIVATE).edit().clear().commit();
+        boolean isOK = context.getSharedPreferences(name, Context.MODE_PRIVATE).edit().clear().commit();
         if (isOK) {
             CmmUtil.showToast(context, "解绑成功");
         } else {
@@ -1797,8 +1794,7 @@ public class CmmUtil {
     }
 
     private static DisplayMetrics getDisplayMetrics() {
-        DisplayMetrics result = MyApp.getContext().getResources().getDisplayMetrics();
-        return result;
+        return MyApp.getContext().getResources().getDisplayMetrics();
     }
 
     public static int dip2px(float dpValue) {
@@ -2253,12 +2249,11 @@ public class CmmUtil {
         // unparsable time, so such entries sort as the earliest.
         Collections.sort(list, new Comparator<DishOrdered>() {
             public int compare(DishOrdered entity1, DishOrdered entity2) {
-                int result = 0;
                 long dateA = date2TimeStamp(entity1.getTime(), "yyyy-MM-dd HH:mm:ss");
                 long dateB = date2TimeStamp(entity2.getTime(), "yyyy-MM-dd HH:mm:ss");
-                result = Long.compare(dateA, dateB);
+                int result = Long.compare(dateA, dateB);
                 Logger.w("sort__" + result);
-                return (int) (result);
+                return result;
             }
         });
         return list;
