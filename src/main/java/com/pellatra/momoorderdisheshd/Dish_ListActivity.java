@@ -1152,8 +1152,8 @@ public class Dish_ListActivity extends BaseActivity implements Rlv_Item_Listener
 
                 if (dish_ordered_historyList.size() == 0) return;
 
-                boolean isorungZiZhuGuiGe = false;
-                String isShouldZiZhuUid = "";
+                boolean ziZhuTierFound = false;
+                String matchedZiZhuDishUid = "";
 
                 List<ZiZhuModel> ziZhuGuiGeList = CmmUtil.getZiZhuGuiGeList(Dish_ListActivity.this);
                 String dishuids = "";
@@ -1169,16 +1169,16 @@ public class Dish_ListActivity extends BaseActivity implements Rlv_Item_Listener
                 // The first history dish found in that string decides the tier.
                 for (int i = 0; i < dish_ordered_historyList.size(); i++) {
                     if (Arrays.asList(dishuids.split(",")).contains(dish_ordered_historyList.get(i).getDishID())) {
-                        isShouldZiZhuUid = dish_ordered_historyList.get(i).getDishID();
+                        matchedZiZhuDishUid = dish_ordered_historyList.get(i).getDishID();
                         break;
                     }
                 }
 
-                if (!TextUtils.isEmpty(isShouldZiZhuUid)) {
+                if (!TextUtils.isEmpty(matchedZiZhuDishUid)) {
                     for (int j = 0; j < ziZhuGuiGeList.size(); j++) {
-                        if (ziZhuGuiGeList.get(j).getDishUID().equals(isShouldZiZhuUid)) {
+                        if (ziZhuGuiGeList.get(j).getDishUID().equals(matchedZiZhuDishUid)) {
                             CmmUtil.SelectZiZhuPostion = j;
-                            isorungZiZhuGuiGe = true;
+                            ziZhuTierFound = true;
                             break;
                         }
                     }
@@ -1188,7 +1188,7 @@ public class Dish_ListActivity extends BaseActivity implements Rlv_Item_Listener
                 // The tier selection, sections and type list are rebuilt in order. The old header
                 // decoration at index 0 is replaced because it was built on the previous section
                 // list. getData then reposts message 0 to recreate both adapters.
-                if (isorungZiZhuGuiGe) {
+                if (ziZhuTierFound) {
                     createZiZhuCaiPu();
                     getTypeAndDishData();
                     allTypeDishList = new ArrayList<>();

@@ -524,11 +524,11 @@ public class Dish_Ordereds_Activity extends BaseActivity implements OtherEvent_L
         // rows with 2 from history gives 3.
         dishOrdered_HistoryNumber = getWeiLuoDanNum();
 
-        DishOrdered_Money myOrderInfo;
+        DishOrdered_Money dishMoney;
 //        整单金额
-        myOrderInfo = new Select(Method.sum(DishOrdered_Table.Number.times(DishOrdered_Table.dishPrice)).as("money"))
+        dishMoney = new Select(Method.sum(DishOrdered_Table.Number.times(DishOrdered_Table.dishPrice)).as("money"))
                 .from(DishOrdered.class).where(DishOrdered_Table.Number.isNot(0.0)).and(DishOrdered_Table.isPackage.isNot(1)).queryCustomSingle(DishOrdered_Money.class);
-        double dishTotalMoney = myOrderInfo.getMoney();
+        double dishTotalMoney = dishMoney.getMoney();
 
         DishOrdered_Money package_money = new Select(Method.sum(Dish_Ordered_Package_Table.dishNumber.times(Dish_Ordered_Package_Table.price)).as("money"))
                 .from(Dish_Ordered_Package.class).queryCustomSingle(DishOrdered_Money.class);
@@ -561,26 +561,26 @@ public class Dish_Ordereds_Activity extends BaseActivity implements OtherEvent_L
         tvDishNoOrderCountMoney.setText(stringDispose(str_NoOrderMoney, 6, str_NoOrderMoney.length()));
 
 //          会员价
-        DishOrdered_Money dishTotalMoney2 = new Select(Method.sum(DishOrdered_Table.Number.times(DishOrdered_Table.vipPrice)).as("money"))
+        DishOrdered_Money vipDishMoney = new Select(Method.sum(DishOrdered_Table.Number.times(DishOrdered_Table.vipPrice)).as("money"))
                 .from(DishOrdered.class).where(DishOrdered_Table.Number.isNot(0.0)).and(DishOrdered_Table.isPackage.isNot(1))
                 .and(DishOrdered_Table.isVIPPrice.eq(true)).queryCustomSingle(DishOrdered_Money.class);
 
-        DishOrdered_Money dishTotalMoney3 = new Select(Method.sum(DishOrdered_Table.Number.times(DishOrdered_Table.dishPrice)).as("money"))
+        DishOrdered_Money plainDishMoney = new Select(Method.sum(DishOrdered_Table.Number.times(DishOrdered_Table.dishPrice)).as("money"))
                 .from(DishOrdered.class).where(DishOrdered_Table.Number.isNot(0.0)).and(DishOrdered_Table.isPackage.isNot(1)).and(DishOrdered_Table.isVIPPrice.eq(false)).and(DishOrdered_Table.isDiscount.eq(false)).
                         queryCustomSingle(DishOrdered_Money.class);
 
 
-        DishOrdered_Money dishTotalMoney4 = new Select(Method.sum(DishOrdered_Table.Number.times(DishOrdered_Table.discountPrice)).as("money"))
+        DishOrdered_Money discountDishMoney = new Select(Method.sum(DishOrdered_Table.Number.times(DishOrdered_Table.discountPrice)).as("money"))
                 .from(DishOrdered.class).where(DishOrdered_Table.Number.isNot(0.0)).and(DishOrdered_Table.isPackage.isNot(1)).and(DishOrdered_Table.isDiscount.eq(true)).and(DishOrdered_Table.isVIPPrice.eq(false)).
                         queryCustomSingle(DishOrdered_Money.class);
-        DishOrdered_Money package_money2 = new Select(Method.sum(Dish_Ordered_Package_Table.dishNumber.times(Dish_Ordered_Package_Table.vipPrice)).as("money"))
+        DishOrdered_Money vipPackageMoney = new Select(Method.sum(Dish_Ordered_Package_Table.dishNumber.times(Dish_Ordered_Package_Table.vipPrice)).as("money"))
                 .from(Dish_Ordered_Package.class)
                 .where(Dish_Ordered_Package_Table.isVIPPrice.eq(true)).queryCustomSingle(DishOrdered_Money.class);
 
-        DishOrdered_Money package_money3 = new Select(Method.sum(Dish_Ordered_Package_Table.dishNumber.times(Dish_Ordered_Package_Table.price)).as("money"))
+        DishOrdered_Money plainPackageMoney = new Select(Method.sum(Dish_Ordered_Package_Table.dishNumber.times(Dish_Ordered_Package_Table.price)).as("money"))
                 .from(Dish_Ordered_Package.class).where(Dish_Ordered_Package_Table.isDiscount.eq(false)).and(Dish_Ordered_Package_Table.isVIPPrice.eq(false)).queryCustomSingle(DishOrdered_Money.class);
 
-        DishOrdered_Money package_money4 = new Select(Method.sum(Dish_Ordered_Package_Table.dishNumber.times(Dish_Ordered_Package_Table.discountPrice)).as("money"))
+        DishOrdered_Money discountPackageMoney = new Select(Method.sum(Dish_Ordered_Package_Table.dishNumber.times(Dish_Ordered_Package_Table.discountPrice)).as("money"))
                 .from(Dish_Ordered_Package.class).where(Dish_Ordered_Package_Table.isDiscount.eq(true)).and(Dish_Ordered_Package_Table.isVIPPrice.eq(false)).queryCustomSingle(DishOrdered_Money.class);
 
 
@@ -599,7 +599,7 @@ public class Dish_Ordereds_Activity extends BaseActivity implements OtherEvent_L
             // where isVIPPrice, the plain price where neither member nor discount price applies,
             // and the discount price where isDiscount without a member price, taken for both
             // dishes and package items, plus the practice money.
-            String str_NoOrderVIPMoney = String.format("未下单会员价：%s", CmmUtil.formatMoneyString(dishTotalMoney2.getMoney() + dishTotalMoney3.getMoney() + dishTotalMoney4.getMoney() + package_money2.getMoney() + package_money3.getMoney() + package_money4.getMoney() + practiceMoney));
+            String str_NoOrderVIPMoney = String.format("未下单会员价：%s", CmmUtil.formatMoneyString(vipDishMoney.getMoney() + plainDishMoney.getMoney() + discountDishMoney.getMoney() + vipPackageMoney.getMoney() + plainPackageMoney.getMoney() + discountPackageMoney.getMoney() + practiceMoney));
             tvDishOrderedDisCountMoney.setText(str_NoOrderVIPMoney);
         }
 

@@ -98,12 +98,12 @@ public class Dish_bigPicActivity extends BaseActivity implements ViewPager.OnPag
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public void onPageSelected(int i) {
-        this.tvPageNumber.setText((i + 1) + "/" + this.dishList.size());
+    public void onPageSelected(int position) {
+        this.tvPageNumber.setText((position + 1) + "/" + this.dishList.size());
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
@@ -124,7 +124,7 @@ public class Dish_bigPicActivity extends BaseActivity implements ViewPager.OnPag
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 }

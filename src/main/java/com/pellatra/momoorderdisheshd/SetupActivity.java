@@ -1324,18 +1324,18 @@ public class SetupActivity extends BaseActivity implements CompoundButton.OnChec
             Log.e("error", "空目录");
             return null;
         }
-        List<String> s = new ArrayList<>();
+        List<String> names = new ArrayList<>();
         for (int i = 0; i < files.length; i++) {
-            String s1 = files[i].getAbsolutePath();
-            int i1 = s1.lastIndexOf("/");
-            int i2 = s1.lastIndexOf(".");
-            if (i1 != -1 && i2 > i1) {
-                s.add(s1.substring(i1+1,i2));
+            String absolutePath = files[i].getAbsolutePath();
+            int slashIndex = absolutePath.lastIndexOf("/");
+            int dotIndex = absolutePath.lastIndexOf(".");
+            if (slashIndex != -1 && dotIndex > slashIndex) {
+                names.add(absolutePath.substring(slashIndex+1,dotIndex));
             } else {
-                s.add("");
+                names.add("");
             }
         }
-        return s;
+        return names;
     }
 
     /**

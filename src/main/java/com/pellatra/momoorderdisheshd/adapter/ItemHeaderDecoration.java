@@ -101,7 +101,7 @@ public class ItemHeaderDecoration extends RecyclerView.ItemDecoration {
             // positions.
             int position = ((CustomLinearLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition();
             String tag = mList.get( position ).getTag();
-            View ciew = parent.findViewHolderForLayoutPosition( position ).itemView;
+            View firstView = parent.findViewHolderForLayoutPosition( position ).itemView;
             boolean flag = false;//改变了标题头
             //如果第一个item分组头为空，则继续上推，找到一个非空的分组头
             if (TextUtils.isEmpty( tag )) {
@@ -126,11 +126,11 @@ public class ItemHeaderDecoration extends RecyclerView.ItemDecoration {
                 // bottom is above the title height, the title moves up by the gap. Example: height
                 // 80, top -40 gives bottom 40; with a 100 px title it shifts by -60.
                 if (tag != null && !tag.equals( nextTag ) &&
-                        (ciew.getHeight() + ciew.getTop()) < mTitleHight) {
+                        (firstView.getHeight() + firstView.getTop()) < mTitleHight) {
                     // Balanced by restore in setTopTitle, which runs only when flag is true.
                     c.save();
                     flag = true;
-                    c.translate( 0, ciew.getHeight() + ciew.getTop() - mTitleHight );
+                    c.translate( 0, firstView.getHeight() + firstView.getTop() - mTitleHight );
                 }
             }
             setTopTitle( c, parent, tag, flag );

@@ -145,12 +145,12 @@ public class TaoCanDishItemAdapter extends BaseSectionQuickAdapter<TaoCanCourseS
                 //移除菜品
                 String tag = item.getTag();
                 ReplaceDishBean item_dish = item.t;
-                int isSelect = (int) item_dish.getAmount();
+                int amount = (int) item_dish.getAmount();
                 // The amount never goes below zero. The listener still gets removeDish when the
                 // amount was already zero.
-                if (isSelect > 0) {
-                    isSelect--;
-                    item_dish.setAmount(isSelect);
+                if (amount > 0) {
+                    amount--;
+                    item_dish.setAmount(amount);
                     notifyItemChanged(position);
                 }
                 notifyAddOrRemoveListener.removeDish(item_dish);
@@ -181,9 +181,9 @@ public class TaoCanDishItemAdapter extends BaseSectionQuickAdapter<TaoCanCourseS
                             @Override
                             public void sureKouWeiZuoFa(ReplaceDishBean replaceDishBean) {
                                 notifyAddOrRemoveListener.addDish(replaceDishBean);
-                                int isSelect = (int) item.t.getAmount();
-                                isSelect++;
-                                item.t.setAmount(isSelect);
+                                int amount = (int) item.t.getAmount();
+                                amount++;
+                                item.t.setAmount(amount);
                                 notifyItemChanged(position);
                             }
                         });
@@ -199,9 +199,9 @@ public class TaoCanDishItemAdapter extends BaseSectionQuickAdapter<TaoCanCourseS
                         new_item_dish.setDish_PracticeMap(new HashMap<>());
                         notifyAddOrRemoveListener.addDish(new_item_dish);
                         //后台添加一份
-                        int isSelect = (int) item.t.getAmount();
-                        isSelect++;
-                        item.t.setAmount(isSelect);
+                        int amount = (int) item.t.getAmount();
+                        amount++;
+                        item.t.setAmount(amount);
                         notifyItemChanged(position);
                     }
                 }

@@ -61,10 +61,10 @@ public class MyBaseHttpUtils {
             public void onResponse(Call<String> call, Response<String> response) {
                 // The body is null for a non-2xx response, and Gson returns null for null input.
                 // That case falls through to the -1 branch.
-                String boy = response.body();
+                String body = response.body();
                 GroupExtra groupExtra = null;
                 try {
-                    groupExtra = new Gson().fromJson(boy, GroupExtra.class);
+                    groupExtra = new Gson().fromJson(body, GroupExtra.class);
                 } catch (JsonParseException e) {
                     // A body that is not JSON is reported through the -1 branch below.
                 }
@@ -78,7 +78,7 @@ public class MyBaseHttpUtils {
                 }
 
                 // the body carries app secrets, so only its length is logged
-                Log.v("zzzzzz", "获取入口base数据:"+(boy == null ? 0 : boy.length()));
+                Log.v("zzzzzz", "获取入口base数据:"+(body == null ? 0 : body.length()));
             }
 
             @Override

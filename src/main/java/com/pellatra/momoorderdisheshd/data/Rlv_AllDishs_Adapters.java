@@ -141,7 +141,7 @@ public class Rlv_AllDishs_Adapters
         final boolean isHavaStartPoint = StartPoint != 0; //是否有起点
         int canOrderNum = dish.getCanOrderNum();  //限点份数
         // A limit of 0 means the dish has no order limit.
-        final boolean l_result = canOrderNum != 0;
+        final boolean hasOrderLimit = canOrderNum != 0;
         //获取组件
         RelativeLayout rl = helper.getView(R.id.rl);  //菜品罩层
         final TextView tvDishName = helper.getView(R.id.tv_dish_name);  //菜品名称
@@ -265,7 +265,7 @@ public class Rlv_AllDishs_Adapters
         }
 
         //判断是否有限点份数
-        if (setup_info.isIs_OpenWeiXinXianDian() && l_result) {
+        if (setup_info.isIs_OpenWeiXinXianDian() && hasOrderLimit) {
             String s = tvDishName.getText().toString();
             // As above, the reordered text has the same length as the displayed one, full-width
             // bracket included.

@@ -373,7 +373,7 @@ public class Rlv_Dish_Ordereds_Adapters extends RecyclerView.Adapter<Rlv_Dish_Or
      * names, then "/", then flavours and the remark. Flavours and the remark are joined with no
      * separator. Either side may be empty, and then no "/" is shown.
      */
-    private void setPractice_Text(TextView pice, TextView dishTaste, DishOrdered dishOrdered) {
+    private void setPractice_Text(TextView priceView, TextView dishTaste, DishOrdered dishOrdered) {
         StringBuilder dishTasteBuilder = new StringBuilder();
         StringBuilder practiceBuilder = new StringBuilder();
         double price;
@@ -397,7 +397,7 @@ public class Rlv_Dish_Ordereds_Adapters extends RecyclerView.Adapter<Rlv_Dish_Or
         }
         String remarkText = dishOrdered.getDishRequirement();
         practiceBuilder.append(remarkText == null ? "" : remarkText);//备注
-        pice.setText(CmmUtil.formatMoneyString(totalMoney));
+        priceView.setText(CmmUtil.formatMoneyString(totalMoney));
         if (practiceBuilder.toString().isEmpty()) {
             dishTaste.setText(dishTasteBuilder);
         } else {

@@ -75,16 +75,16 @@ public class Rlv_PackageDishItem_Adapters extends BaseAdapters<ReplaceDishBean> 
 
         // Tries jpeg, then png, then gif. The first file that exists is loaded, otherwise the
         // default image stays.
-        File picture3 = new File(this.file, fileNameStr + ".jpeg");
-        File picture4 = new File(this.file, fileNameStr + ".png");
-        File picture5 = new File(this.file, fileNameStr + ".gif");
-        if (picture3.exists()) {
-            cmmUtil.LoadPic(mContext, picture3, iv_dish_package_itemImg);
-        } else if (picture4.exists()) {
-            cmmUtil.LoadPic(mContext, picture4, iv_dish_package_itemImg);
+        File jpegFile = new File(this.file, fileNameStr + ".jpeg");
+        File pngFile = new File(this.file, fileNameStr + ".png");
+        File gifFile = new File(this.file, fileNameStr + ".gif");
+        if (jpegFile.exists()) {
+            cmmUtil.LoadPic(mContext, jpegFile, iv_dish_package_itemImg);
+        } else if (pngFile.exists()) {
+            cmmUtil.LoadPic(mContext, pngFile, iv_dish_package_itemImg);
 
-        } else if (picture5.exists()) {
-            cmmUtil.LoadPic(mContext, picture5, iv_dish_package_itemImg);
+        } else if (gifFile.exists()) {
+            cmmUtil.LoadPic(mContext, gifFile, iv_dish_package_itemImg);
 
         } else {
             iv_dish_package_itemImg.setImageResource(R.mipmap.default_img);

@@ -86,8 +86,8 @@ public class Rlv_PackageDishType_Adapters extends BaseAdapters<DishInPackage> {
         }
         viewHolder.setTextView(R.id.tv_package_typeName, (selectNum != 0 ? dishNum + "选" + selectNum : ""));
         final RecyclerView dishItemList = (RecyclerView) viewHolder.getView(R.id.rlv_packageDish);
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, 1, GridLayoutManager.HORIZONTAL, false);
-        dishItemList.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 1, GridLayoutManager.HORIZONTAL, false);
+        dishItemList.setLayoutManager(gridLayoutManager);
         Rlv_PackageDishItem_Adapters rlv_packageDishItem_adapters = new Rlv_PackageDishItem_Adapters(mContext, R.layout.rlv_packagedish_item, dishBean, selectNum, packageDishMap, dishID, mDataList.getSetMealDishID(), rlv_item_listeners);
         dishItemList.setAdapter(rlv_packageDishItem_adapters);
     }

@@ -361,7 +361,7 @@ public class Vp_AllDish_bigPic_Adapter extends PagerAdapter implements View.OnCl
         final Dish dish = dishList.get(position);
         DishOrdered dishOrdered = Dish_ListActivity.dishStatusMap.get(dish.getUID());
         double orderNumber = dishOrdered.getNumber();
-        boolean halfNumber = dishOrdered.isHalf();
+        boolean isHalf = dishOrdered.isHalf();
         BartenderForOut out = Dish_ListActivity.bartenderForOutMap.get(dishOrdered.getUID());
         double outNum = -1;
         if (out != null) {
@@ -410,7 +410,7 @@ public class Vp_AllDish_bigPic_Adapter extends PagerAdapter implements View.OnCl
                     orderNumber = 0;
                 } else {
                     // Half orders step down by 0.5, all others by 1.
-                    if (halfNumber) {
+                    if (isHalf) {
                         orderNumber -= 0.5;
                     } else {
                         orderNumber -= 1;
@@ -458,7 +458,7 @@ public class Vp_AllDish_bigPic_Adapter extends PagerAdapter implements View.OnCl
                                 dish.setCanOrderNum(specs_dish.getCanOrderNum());
                             }
                         }
-                        boolean halfNumber = dishOrdered.isHalf();
+                        boolean isHalf = dishOrdered.isHalf();
                         BartenderForOut out = Dish_ListActivity.bartenderForOutMap.get(dishOrdered.getUID());
                         double outNum = -1;
                         if (out != null) {

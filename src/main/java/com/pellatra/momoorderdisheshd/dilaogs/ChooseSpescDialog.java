@@ -219,10 +219,10 @@ public class ChooseSpescDialog extends Dialog {
         CmmUtil util = new CmmUtil();
         // Tries .jpeg, then .png, then .gif. If none exists, the ImageView keeps the picture it
         // already shows, such as the previously selected spec's.
-        String dishShotId = DishFileUtils.selectPath(dUID, mContext);
-        File fjpeg = new File(CmmUtil.getPic_FilePath(mContext) + "/", dishShotId + ".jpeg");
-        File fpng = new File(CmmUtil.getPic_FilePath(mContext) + "/", dishShotId + ".png");
-        File fgif = new File(CmmUtil.getPic_FilePath(mContext) + "/", dishShotId + ".gif");
+        String picName = DishFileUtils.selectPath(dUID, mContext);
+        File fjpeg = new File(CmmUtil.getPic_FilePath(mContext) + "/", picName + ".jpeg");
+        File fpng = new File(CmmUtil.getPic_FilePath(mContext) + "/", picName + ".png");
+        File fgif = new File(CmmUtil.getPic_FilePath(mContext) + "/", picName + ".gif");
         if (fjpeg.exists()) {
             util.LoadPic(mContext, fjpeg, sdv);
         } else if (fpng.exists()) {
@@ -258,10 +258,10 @@ public class ChooseSpescDialog extends Dialog {
         window.setContentView(v);
         WindowManager.LayoutParams params = window.getAttributes();
         params.dimAmount = 0.6f;
-        boolean is = CmmUtil.isScreenOriatationPortrait(mContext);
+        boolean isPortrait = CmmUtil.isScreenOriatationPortrait(mContext);
         // In portrait, width and height are both 80%, so a 1080 px wide screen gives 864 px. In
         // landscape, only width is set (60%), and the height comes from the layout.
-        if (is) {
+        if (isPortrait) {
             params.width = (int) (mContext.getResources().getDisplayMetrics().widthPixels * 0.8);
             params.height = (int) (mContext.getResources().getDisplayMetrics().heightPixels * 0.8);
         } else {

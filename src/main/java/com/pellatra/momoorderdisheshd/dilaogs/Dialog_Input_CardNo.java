@@ -63,14 +63,14 @@ public class Dialog_Input_CardNo implements View.OnClickListener {
                 backListener.onback();
                 break;
             case R.id.btn_ok:
-                String etPeopleNumbe = etPeopleNumber.getText().toString().trim();
+                String cardNo = etPeopleNumber.getText().toString().trim();
                 // The text is trimmed, so whitespace-only input counts as empty and the prompt
                 // stays open.
-                if (etPeopleNumbe.isEmpty()) {
+                if (cardNo.isEmpty()) {
                     CmmUtil.showToast(context, "请输入卡号");
                 } else {
                     hide();
-                    otherEvent_result_listeners.OtherEventBackResult(etPeopleNumbe);
+                    otherEvent_result_listeners.OtherEventBackResult(cardNo);
                 }
         }
 

@@ -764,7 +764,7 @@ public class CmmUtil {
                 Log.e("处理耗时1", "" + _dishList);
                 if (_dishList != null) {
                     boolean result = false;
-                    long isSuccess = new Delete().from(DishOrdered.class).executeUpdateDelete();
+                    long deletedCount = new Delete().from(DishOrdered.class).executeUpdateDelete();
                     new Delete().from(Dish_Ordered_Package.class).where().executeUpdateDelete();
 
                     final List<Discount_Dish> dishs_IsParamete = new Select().from(Discount_Dish.class).where(Discount_Dish_Table.IsRefParameters.eq(1)).queryList();
@@ -772,7 +772,7 @@ public class CmmUtil {
                     // executeUpdateDelete returns the number of rows removed, so an empty table
                     // (zero rows) still counts as success; only a negative count takes the failure
                     // branch.
-                    result = isSuccess >= 0;
+                    result = deletedCount >= 0;
                     Log.e("处理耗时2", "" + new Date());
                     if (result) {
                         try {
@@ -818,14 +818,14 @@ public class CmmUtil {
 
                                 }
 
-                                final double isDiscount = CmmUtil.isDiscount(context);
+                                final double discountPercent = CmmUtil.isDiscount(context);
 
-                                // isDiscount is a percentage and 100 means no discount. For
+                                // discountPercent is a percentage and 100 means no discount. For
                                 // example, a 20.0 sale price at 80 gives a discount price of 16.0.
-                                if (isDiscount < 100) {
+                                if (discountPercent < 100) {
                                     dishOrdered.setDiscount(true);
-                                    dishOrdered.setDiscountPrice(dishInfo.getSalePrice() * isDiscount / 100);
-                                    dishOrdered.setDiscount(isDiscount);
+                                    dishOrdered.setDiscountPrice(dishInfo.getSalePrice() * discountPercent / 100);
+                                    dishOrdered.setDiscount(discountPercent);
                                     Log.i("run: ", "" + new Select().from(Discount_Dish.class).queryList().size());
 
                                     // Rules with IsRefParameters = 1 are percentage overrides.
@@ -1666,12 +1666,12 @@ public class CmmUtil {
      * Input must be "yyyy-MM-dd HH:mm:ss", or the same with a "T" separator. Returns "" when
      * parsing fails.
      */
-    public static String getTime(String pattrn, String format) {
+    public static String getTime(String timeText, String format) {
         String str = "";
         try {
             DateFormat df_in = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            pattrn = pattrn.replace("T", " ");
-            Date date = df_in.parse(pattrn);
+            timeText = timeText.replace("T", " ");
+            Date date = df_in.parse(timeText);
             DateFormat df_out = new SimpleDateFormat(format);
             str = df_out.format(date);
         } catch (ParseException e) {

@@ -14,15 +14,15 @@ public class DishFileUtils {
      * @return 根据商品名在图片文件夹中查找文件名(不含后缀),如果存在则返回该文件名,如果不存在则会返回 ""
      */
     public static String selectPath(String ProdName, Context context) {
-        List<String> lit = getFilesAllName(CmmUtil.getPic_FilePath(context).getPath());
-        if (lit == null) {
+        List<String> fileNames = getFilesAllName(CmmUtil.getPic_FilePath(context).getPath());
+        if (fileNames == null) {
             return "";
         }
 
-        if (lit.contains(ProdName)) {
+        if (fileNames.contains(ProdName)) {
             return ProdName;
         }
-        for (String s : lit) {
+        for (String s : fileNames) {
             if (s.startsWith(ProdName)) {
                 return s;
             }

@@ -161,14 +161,14 @@ public class MyHttpUtil {
         myServer = retrofit.create(MyServer.class);
     }
 
-    public void getAppBasicData(final Context context, final BackDataListener backDataListener, final int onePageAsk_getAll) {
+    public void getAppBasicData(final Context context, final BackDataListener backDataListener, final int requestCode) {
         if (myServer == null) {
             CmmUtil.showToast(context, "请先去设置中配置ip等信息");
             LoadView.hide();
             return;
         }
         Call<String> call = null;
-        switch (onePageAsk_getAll) {
+        switch (requestCode) {
             case ALLDESKINFO:
                 call = myServer.getAllDeskList();
                 break;
@@ -217,7 +217,7 @@ public class MyHttpUtil {
             LoadView.hide();
             return;
         }
-        call.enqueue(new MyCallBack(context, backDataListener, onePageAsk_getAll));
+        call.enqueue(new MyCallBack(context, backDataListener, requestCode));
     }
 
     public void downLoadPic(String s, Callback<ResponseBody> callback) {
@@ -397,8 +397,8 @@ public class MyHttpUtil {
         call.enqueue(new MyCallBack(context, backDataListener, MainActivity.GET_PAY_SETTLEMENT_WAY));
     }
 
-    public void getRelatedOrderInfoForZhuoTai(String pwd, final BackDataListener backDataListener) {
-        String param = getRequests(new String[]{pwd}, "1");
+    public void getRelatedOrderInfoForZhuoTai(String deskUID, final BackDataListener backDataListener) {
+        String param = getRequests(new String[]{deskUID}, "1");
         Call<String> call = myServer.getRelatedOrderInfoForZhuoTai(param);
         call.enqueue(new MyCallBack(context, backDataListener, INFO_FOR_ZHUO_TAI));
     }
@@ -422,32 +422,32 @@ public class MyHttpUtil {
     /**
      * 移菜，第一个参数固定为空
      */
-    public void moveDish(String fromDesk, String toDesk, String moveNum, String moveWay, String workerNo, BackDataListener backDataListener, int onePageAsk_Code) {
-        String[] strings = {"", fromDesk, toDesk, moveNum, moveWay, workerNo};
+    public void moveDish(String dishUID, String toDesk, String moveNum, String waiterID, String waiterName, BackDataListener backDataListener, int requestCode) {
+        String[] strings = {"", dishUID, toDesk, moveNum, waiterID, waiterName};
         String s = getRequest(strings);
         Logger.w("moveDish:" + s);
         Call<String> call = myServer.moveDish(s);
-        call.enqueue(new MyCallBack(context, backDataListener, onePageAsk_Code));
+        call.enqueue(new MyCallBack(context, backDataListener, requestCode));
     }
 
     /**
      * 换桌
      */
-    public void changeDesk(String fromDesk, String toDesk, String count, String workerNo, BackDataListener backDataListener, int onePageAsk_Code) {
-        String[] strings = {fromDesk, toDesk, count, workerNo};
+    public void changeDesk(String fromDesk, String toDesk, String waiterID, String serialNumber, BackDataListener backDataListener, int requestCode) {
+        String[] strings = {fromDesk, toDesk, waiterID, serialNumber};
         String s = getRequest(strings);
         Call<String> call = myServer.changeDesk(s);
-        call.enqueue(new MyCallBack(context, backDataListener, onePageAsk_Code));
+        call.enqueue(new MyCallBack(context, backDataListener, requestCode));
     }
 
     /**
      * 催菜或起菜
      */
-    public void upOrUrgeDish(String dishid, String waiterpwd, BackDataListener backDataListener, int onePageAsk_Code) {
+    public void upOrUrgeDish(String dishid, String waiterpwd, BackDataListener backDataListener, int requestCode) {
         String[] strings = {dishid, waiterpwd};
         String s = getRequest(strings);
         Call<String> call = null;
-        switch (onePageAsk_Code) {
+        switch (requestCode) {
             case UP_DISH:
                 call = myServer.upDish(s);
                 break;
@@ -456,7 +456,7 @@ public class MyHttpUtil {
                 break;
         }
         if (call != null) {
-            call.enqueue(new MyCallBack(context, backDataListener, onePageAsk_Code));
+            call.enqueue(new MyCallBack(context, backDataListener, requestCode));
         } else {
             CmmUtil.showToast(context, "请求方法为空");
             LoadView.hide();
@@ -473,18 +473,18 @@ public class MyHttpUtil {
         return request.toString();
     }
 
-    private String getRequests(String[] p1, String f) {
+    private String getRequests(String[] params, String returnType) {
         StringBuilder request = new StringBuilder("<?xml version='1.0' encoding='utf-8'?>");
         request.append("<root>");
-        if (p1 != null)
-            for (int i = 0; i < p1.length; i++) {
+        if (params != null)
+            for (int i = 0; i < params.length; i++) {
                 request.append("<p><![CDATA[");
-                request.append(p1[i]);
+                request.append(params[i]);
                 request.append("]]></p>");
             }
         //包括返回数据类型
         request.append("<p><![CDATA[");
-        request.append(f);
+        request.append(returnType);
         request.append("]]></p>");
         request.append("</root>");
         return request.toString();
@@ -493,13 +493,13 @@ public class MyHttpUtil {
     /**
      * 每个参数包在CDATA中的xml请求
      */
-    private String getRequests(String[] p1) {
+    private String getRequests(String[] params) {
         StringBuilder request = new StringBuilder("<?xml version='1.0' encoding='utf-8'?>");
         request.append("<root>");
-        if (p1 != null)
-            for (int i = 0; i < p1.length; i++) {
+        if (params != null)
+            for (int i = 0; i < params.length; i++) {
                 request.append("<p><![CDATA[");
-                request.append(p1[i]);
+                request.append(params[i]);
                 request.append("]]></p>");
             }
         request.append("</root>");
@@ -687,8 +687,8 @@ public class MyHttpUtil {
         });
     }
 
-    public void PrintDuiZhangDan(String dingDanUID, String flah, final BackDataListener requestListener) {
-        myServer.PrintDuiZhangDan(getRequest(new String[]{dingDanUID, flah})).enqueue(new retrofit2.Callback<String>() {
+    public void PrintDuiZhangDan(String dingDanUID, String flag, final BackDataListener requestListener) {
+        myServer.PrintDuiZhangDan(getRequest(new String[]{dingDanUID, flag})).enqueue(new retrofit2.Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 if (TextUtils.isEmpty(response.body()))

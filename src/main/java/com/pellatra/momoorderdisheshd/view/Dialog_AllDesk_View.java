@@ -241,10 +241,10 @@ public class Dialog_AllDesk_View implements Rlv_Item_Listeners, Rlv_item_back_da
                 } else {
                     try {
                         JSONObject jsonObject = new JSONObject(result);
-                        int is_success = jsonObject.getInt("ResultCode");
+                        int resultCode = jsonObject.getInt("ResultCode");
                         // ResultCode 1 is a failure: the message is shown, and nothing is reloaded
                         // or reported.
-                        if (is_success == 1) {    //开台失败
+                        if (resultCode == 1) {    //开台失败
                             ToastUtil.showShort(context, jsonObject.getString("Message"));
                             return;
                         }

@@ -136,15 +136,15 @@ public class Dialog_Package_SelectView implements Rlv_Item_Listeners, OtherEvent
         // Picture files are tried in the order jpeg, png, gif; if none exists the default image is
         // shown.
         String pName = DishFileUtils.selectPath(dishOrdered.getUID(), context);
-        File piziu_jpeg = new File(CmmUtil.getPic_FilePath(context), pName + ".jpeg");
-        File piziu_png = new File(CmmUtil.getPic_FilePath(context), pName + ".png");
-        File piziu_gif = new File(CmmUtil.getPic_FilePath(context), pName + ".gif");
-        if (piziu_jpeg.exists()) {
-            cmmUtil.LoadPic(context, piziu_jpeg, ivDishPic);
-        } else if (piziu_png.exists()) {
-            cmmUtil.LoadPic(context, piziu_png, ivDishPic);
-        } else if (piziu_gif.exists()) {
-            cmmUtil.LoadPic(context, piziu_gif, ivDishPic);
+        File jpegFile = new File(CmmUtil.getPic_FilePath(context), pName + ".jpeg");
+        File pngFile = new File(CmmUtil.getPic_FilePath(context), pName + ".png");
+        File gifFile = new File(CmmUtil.getPic_FilePath(context), pName + ".gif");
+        if (jpegFile.exists()) {
+            cmmUtil.LoadPic(context, jpegFile, ivDishPic);
+        } else if (pngFile.exists()) {
+            cmmUtil.LoadPic(context, pngFile, ivDishPic);
+        } else if (gifFile.exists()) {
+            cmmUtil.LoadPic(context, gifFile, ivDishPic);
         } else {
             ivDishPic.setImageResource(R.mipmap.default_img);
         }
