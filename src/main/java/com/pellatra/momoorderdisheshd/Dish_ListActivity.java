@@ -491,9 +491,10 @@ public class Dish_ListActivity extends BaseActivity implements Rlv_Item_Listener
 
                 }
                 if (isOpenZiZhuSelect) {
+                    // selectDishTypes is a single comma-separated string, split and matched exactly.
+                    List<String> tierTypeUids = Arrays.asList(selectDishTypes.split(","));
                     for (DishType type : dishTypeList1) {
-                        // selectDishTypes is a single comma-separated string, split and matched exactly.
-                        if (Arrays.asList(selectDishTypes.split(",")).contains(type.getUID()))
+                        if (tierTypeUids.contains(type.getUID()))
                             dishTypeList.add(type);
                     }
                 } else {
@@ -1033,13 +1034,14 @@ public class Dish_ListActivity extends BaseActivity implements Rlv_Item_Listener
         }
         //先把分类放回
         List<DishType> dishTypeList2 = new ArrayList<>();
+        List<String> tierTypeUids = Arrays.asList(selectDishTypes.split(","));
         for (DishType type : dishTypeList1) {
             Log.w("DishType:", "DishType___" + type.getTypeName());
             int count = new Select().from(Dish.class).where(Dish_Table.SpecsDishUID.eq("")).and(Dish_Table.TypeID.eq(type.getUID())).query().getCount();
             if (count > 0) {
                 //如果自助点菜打开，则只把分类中的有展示的预定菜品放回
                 if (isOpenZiZhuSelect) {
-                    if (Arrays.asList(selectDishTypes.split(",")).contains(type.getUID())) {
+                    if (tierTypeUids.contains(type.getUID())) {
                         dishTypeList2.add(type);
                     }
                 } else {
@@ -1156,19 +1158,14 @@ public class Dish_ListActivity extends BaseActivity implements Rlv_Item_Listener
                 String matchedZiZhuDishUid = "";
 
                 List<ZiZhuModel> ziZhuGuiGeList = CmmUtil.getZiZhuGuiGeList(Dish_ListActivity.this);
-                String dishuids = "";
-                // Joins every tier's DishUID with commas, for example "a,b,c". The contains test
-                // below is a substring check; the exact match happens in the next loop.
+                List<String> dishuids = new ArrayList<>();
+                // Every tier's DishUID, for example [a, b, c].
                 for (int j = 0; j < ziZhuGuiGeList.size(); j++) {
-                    if (j == ziZhuGuiGeList.size() - 1) {
-                        dishuids += ziZhuGuiGeList.get(j).getDishUID();
-                    } else {
-                        dishuids += ziZhuGuiGeList.get(j).getDishUID() + ",";
-                    }
+                    dishuids.add(ziZhuGuiGeList.get(j).getDishUID());
                 }
-                // The first history dish found in that string decides the tier.
+                // The first history dish among them decides the tier.
                 for (int i = 0; i < dish_ordered_historyList.size(); i++) {
-                    if (Arrays.asList(dishuids.split(",")).contains(dish_ordered_historyList.get(i).getDishID())) {
+                    if (dishuids.contains(dish_ordered_historyList.get(i).getDishID())) {
                         matchedZiZhuDishUid = dish_ordered_historyList.get(i).getDishID();
                         break;
                     }

@@ -147,10 +147,11 @@ public class Dialog_Search_View implements TextView.OnEditorActionListener {
                     examCourseSectionList.add(section);
                 }
             } else {
+                // With a non-empty selectDishUids, a dish is kept only if its UID is one of the
+                // comma-separated UIDs in that string.
+                List<String> tierDishUids = Arrays.asList(selectDishUids.split(","));
                 for (int i = 0; i < filterList.size(); i++) {
-                    // With a non-empty selectDishUids, a dish is kept only if its UID is one of the
-                    // comma-separated UIDs in that string.
-                    if (Arrays.asList(selectDishUids.split(",")).contains(filterList.get(i).getUID())) {
+                    if (tierDishUids.contains(filterList.get(i).getUID())) {
                         ExamCourseSection section = new ExamCourseSection(filterList.get(i));
                         examCourseSectionList.add(section);
                     }
