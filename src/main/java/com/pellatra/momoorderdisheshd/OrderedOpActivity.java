@@ -151,8 +151,8 @@ public class OrderedOpActivity extends BaseActivity implements BackDataListener 
         switch (view.getId()) {
             case R.id.tv_full_upDish://整桌起菜
                 MyHttpUtil myHttpUtil = new MyHttpUtil(OrderedOpActivity.this);
-                // Up and urge send the same arguments. Only the request code (UP_DISH or URGE_DISH) differs,
-                // and it decides how backData reports the reply.
+                // Up and urge send the same arguments. Only the request code (UP_DISH or
+                // URGE_DISH) differs, and it decides how backData reports the reply.
                 myHttpUtil.upOrUrgeDish(vid, "1", this, MyHttpUtil.UP_DISH);
                 break;
             case R.id.tv_full_urgeDish://整桌催菜

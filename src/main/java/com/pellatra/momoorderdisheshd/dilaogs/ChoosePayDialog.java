@@ -276,8 +276,8 @@ public class ChoosePayDialog extends Dialog {
         intent.putExtra("cardID", "");
         intent.putExtra("settlementWayUID", settlementWayUID);
         setData(intent);
-        // Request code REQUESTCODE goes to the hosting Activity, not to this dialog, and the dialog stays
-        // open.
+        // Request code REQUESTCODE goes to the hosting Activity, not to this dialog, and the dialog
+        // stays open.
         mContext.startActivityForResult(intent, Dish_Ordereds_Activity.REQUESTCODE);
     }
 
