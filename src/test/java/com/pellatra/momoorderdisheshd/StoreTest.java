@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -15,9 +16,11 @@ import com.google.gson.reflect.TypeToken;
 import com.pellatra.momoorderdisheshd.data.AppDatabase;
 import com.pellatra.momoorderdisheshd.dilaogs.ChoosePayDialog;
 import com.pellatra.momoorderdisheshd.dilaogs.TempGetDialog;
+import com.pellatra.momoorderdisheshd.model.Dish;
 import com.pellatra.momoorderdisheshd.model.DishOrdered;
 import com.pellatra.momoorderdisheshd.model.DishOrdered_Money;
 import com.pellatra.momoorderdisheshd.model.DishOrdered_Table;
+import com.pellatra.momoorderdisheshd.model.Dish_Table;
 import com.pellatra.momoorderdisheshd.model.MyOrderInfo;
 import com.pellatra.momoorderdisheshd.model.SettlementWay;
 import com.pellatra.momoorderdisheshd.model.TempOrderInfo;
@@ -121,6 +124,29 @@ public class StoreTest extends AppTest {
         assertTrue(new Select().from(TempOrderInfo.class).queryList().isEmpty());
         ordered("g2", "F102", 1, 28, 0);
         assertEquals(28.0, dishTotal(), 0.001);
+    }
+
+    /**
+     * The updated app opening a database of the version before (AppDatabase's migrations): the
+     * columns its Dish table lacks are added, so a dish with a start point and a count is saved.
+     */
+    @Test
+    public void olderDatabaseGetsTheMigratedColumns() {
+        String name = FlowManager.getDatabaseName(AppDatabase.class);
+        app.deleteDatabase(name);
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath(name), null);
+        old.execSQL(FlowManager.getModelAdapter(Dish.class).getCreationQuery()
+                .replace(" `IndexNum` INTEGER,", "").replace(" `startPoint` REAL, `canOrderNum` INTEGER,", ""));
+        old.setVersion(AppDatabase.VERSION - 1);
+        old.close();
+
+        FlowManager.init(app);
+        Dish dish = new Dish();
+        dish.setUID("F101");
+        dish.setStartPoint(2);
+        dish.setCanOrderNum(5);
+        dish.save();
+        assertEquals(5, new Select().from(Dish.class).where(Dish_Table.UID.eq("F101")).querySingle().getCanOrderNum());
     }
 
     private static void ordered(String guid, String uid, double number, double price, int isPackage) {

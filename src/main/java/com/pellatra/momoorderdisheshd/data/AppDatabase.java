@@ -5,6 +5,7 @@ import com.pellatra.momoorderdisheshd.model.DishOrdered;
 import com.pellatra.momoorderdisheshd.model.Dish_Ordered_Package;
 import com.pellatra.momoorderdisheshd.model.Done_Pay_Order;
 import com.raizlabs.android.dbflow.annotation.Database;
+import com.raizlabs.android.dbflow.annotation.Migration;
 import com.raizlabs.android.dbflow.sql.SQLiteType;
 import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
 
@@ -25,6 +26,7 @@ public class AppDatabase {
      * Adds the TEXT column IndexNum to the Dish table. The name must match the column the model
      * declares.
      */
+    @Migration(version = AppDatabase.VERSION, database = AppDatabase.class)
     public static class Migration1SelectOrderModel extends AlterTableMigration<Dish> {
 
         public Migration1SelectOrderModel(Class<Dish> table) {
@@ -37,6 +39,7 @@ public class AppDatabase {
         }
     }
 
+    @Migration(version = AppDatabase.VERSION, database = AppDatabase.class)
     public static class Migration1DishOrderdPackage extends AlterTableMigration<Dish_Ordered_Package> {
 
         public Migration1DishOrderdPackage(Class<Dish_Ordered_Package> table) {
@@ -52,6 +55,7 @@ public class AppDatabase {
     /**
      * Adds three TEXT columns to DishOrdered in one migration.
      */
+    @Migration(version = AppDatabase.VERSION, database = AppDatabase.class)
     public static class Migration1DishOrderd extends AlterTableMigration<DishOrdered> {
 
         public Migration1DishOrderd(Class<DishOrdered> table) {
@@ -66,6 +70,7 @@ public class AppDatabase {
         }
     }
 
+    @Migration(version = AppDatabase.VERSION, database = AppDatabase.class)
     public static class Migration1DonePayOrder extends AlterTableMigration<Done_Pay_Order> {
 
         public Migration1DonePayOrder(Class<Done_Pay_Order> table) {
@@ -79,9 +84,10 @@ public class AppDatabase {
     }
 
     /**
-     * Later Dish migrations each add one more TEXT column. A column that already exists makes ADD
-     * COLUMN fail.
+     * Later Dish migrations each add one more TEXT column. A column that the table already has is
+     * skipped.
      */
+    @Migration(version = AppDatabase.VERSION, database = AppDatabase.class)
     public static class Migration2Dish extends AlterTableMigration<Dish> {
 
         public Migration2Dish(Class<Dish> table) {
@@ -94,6 +100,7 @@ public class AppDatabase {
         }
     }
 
+    @Migration(version = AppDatabase.VERSION, database = AppDatabase.class)
     public static class Migration3Dish extends AlterTableMigration<Dish> {
 
         public Migration3Dish(Class<Dish> table) {

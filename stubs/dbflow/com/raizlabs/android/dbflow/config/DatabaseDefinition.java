@@ -1,10 +1,11 @@
-// Stand-in for DBFlow's DatabaseDefinition: one SQLite database file (opened with its version, tables created from the adapters) and its transactions.
+// Stand-in for DBFlow's DatabaseDefinition: one SQLite database file (opened with its version, tables created from the adapters, migrations run on upgrade) and its transactions.
 package com.raizlabs.android.dbflow.config;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.transaction.ITransaction;
@@ -12,6 +13,7 @@ import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 public final class DatabaseDefinition {
 
@@ -19,6 +21,7 @@ public final class DatabaseDefinition {
     private final String databaseFileName;
     private final int version;
     private final List<ModelAdapter> modelAdapters = new ArrayList<>();
+    private final TreeMap<Integer, List<AlterTableMigration>> migrations = new TreeMap<>();
     private SQLiteOpenHelper openHelper;
     private DatabaseWrapper wrapper;
 
@@ -30,6 +33,13 @@ public final class DatabaseDefinition {
 
     void addModelAdapter(ModelAdapter modelAdapter) {
         modelAdapters.add(modelAdapter);
+    }
+
+    void addMigration(int version, AlterTableMigration migration) {
+        if (!migrations.containsKey(version)) {
+            migrations.put(version, new ArrayList<AlterTableMigration>());
+        }
+        migrations.get(version).add(migration);
     }
 
     /**
@@ -57,6 +67,13 @@ public final class DatabaseDefinition {
                 @Override
                 public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
                     createTables(db);
+                    // The migrations of the versions above the old one, lowest version first.
+                    for (List<AlterTableMigration> list : migrations.subMap(oldVersion, false, newVersion, true).values()) {
+                        for (AlterTableMigration migration : list) {
+                            migration.onPreMigrate();
+                            migration.migrate(db);
+                        }
+                    }
                 }
             };
             wrapper = new DatabaseWrapper(helper.getWritableDatabase());

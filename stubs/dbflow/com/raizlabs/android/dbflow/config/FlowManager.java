@@ -4,10 +4,13 @@ package com.raizlabs.android.dbflow.config;
 import android.content.Context;
 
 import com.raizlabs.android.dbflow.annotation.Database;
+import com.raizlabs.android.dbflow.annotation.Migration;
+import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
 import com.raizlabs.android.dbflow.structure.InstanceAdapter;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
+import java.lang.reflect.ParameterizedType;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,8 +23,9 @@ public final class FlowManager {
     }
 
     /**
-     * Opens the database named by the @Database class (creating its tables) and creates one adapter
-     * per model. Calling it again starts over with the given context.
+     * Opens the database named by the @Database class (creating its tables, or running the
+     * @Migration classes declared in it on an older file) and creates one adapter per model.
+     * Calling it again starts over with the given context.
      */
     public static synchronized void init(Context context) {
         for (DatabaseDefinition definition : databases.values()) {
@@ -41,6 +45,12 @@ public final class FlowManager {
         }
         for (Class<?> modelClass : holder.queryModelClasses) {
             adapters.put(modelClass, createAdapter(modelClass, "_QueryTable", holder, definition));
+        }
+        for (Class<?> declared : holder.databaseClass.getDeclaredClasses()) {
+            Migration migration = declared.getAnnotation(Migration.class);
+            if (migration != null && migration.database() == holder.databaseClass) {
+                definition.addMigration(migration.version(), createMigration(declared));
+            }
         }
         definition.getWritableDatabase();
     }
@@ -63,6 +73,18 @@ public final class FlowManager {
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot create the adapter of " + modelClass.getName(), e);
+        }
+    }
+
+    /**
+     * A migration's constructor takes its table, the type argument of its AlterTableMigration.
+     */
+    private static AlterTableMigration createMigration(Class<?> migrationClass) {
+        Object table = ((ParameterizedType) migrationClass.getGenericSuperclass()).getActualTypeArguments()[0];
+        try {
+            return (AlterTableMigration) migrationClass.getConstructor(Class.class).newInstance(table);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot create the migration " + migrationClass.getName(), e);
         }
     }
 
