@@ -48,6 +48,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.Consumer;
 
 /** The desk pick and the cart (已点菜品) as the dish list opens them, against the stand-in server. */
@@ -366,6 +367,22 @@ public class CartTest extends AppTest {
         assertEquals("未下单金额：¥221", text(cart, R.id.tv_dish_noOrder_CountMoney));
         // 2×35 + 2 + 2×45 + 53
         assertEquals("未下单会员价：¥215", text(cart, R.id.tv_dishOrdered_DisCountMoney));
+    }
+
+    /** A device whose locale writes a decimal comma opens the cart with a fractional unsent amount. */
+    @Test
+    public void fractionalAmountOnADecimalCommaDevice() {
+        start(null);
+        orderPackage(1, 45.5, "{}");
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Dish_Ordereds_Activity cart = Robolectric.buildActivity(Dish_Ordereds_Activity.class).setup().get();
+            idle();
+            assertEquals("未下单金额：¥45,5", text(cart, R.id.tv_dish_noOrder_CountMoney));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     /** Deleting one copy of a set meal keeps the other copy and its contents; deleting the last drops the meal. */

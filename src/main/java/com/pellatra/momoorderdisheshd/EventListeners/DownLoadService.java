@@ -24,6 +24,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import okhttp3.ResponseBody;
 
@@ -183,7 +185,7 @@ public class DownLoadService extends Service implements retrofit2.Callback<Respo
     }
 
     public float formatFloat(float f) {
-        DecimalFormat decimalFormat = new DecimalFormat("#####.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#####.##", new DecimalFormatSymbols(Locale.US));
         String p = "";
 
         try {

@@ -91,6 +91,7 @@ import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -100,6 +101,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -1439,7 +1441,7 @@ public class CmmUtil {
     //根据deci 到 小数度
     private static String formatMoneyStrings(double dou, int deci) {
         String ret = null;
-        DecimalFormat df = new DecimalFormat();
+        DecimalFormat df = new DecimalFormat("", new DecimalFormatSymbols(Locale.US));
         if (deci == 0)
             df.applyPattern("#####");
         else if (deci == 1)
