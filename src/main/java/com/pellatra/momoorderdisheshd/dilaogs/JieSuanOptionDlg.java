@@ -294,12 +294,14 @@ public class JieSuanOptionDlg {
                     }
 
                     if (myOrderInfo == null) {
+                        LoadView.hide();
                         return;
                     }
 
                     // An empty PayURL means payment is not configured, so no scan screen is
                     // started.
                     if ("".equals(MyApp.PayURL)) {
+                        LoadView.hide();
                         CmmUtil.showToast(context, "获取支付接口失败，请先去配置支付");
                         return;
                     }
@@ -318,6 +320,9 @@ public class JieSuanOptionDlg {
                         if (signalR_service != null) {
                             signalR_service.stop();
                         }
+                        signalR_service = new SignalR_Service();
+                        signalR_service.reconnect();
+                        signalR_service.initParam(context, payManner, myOrderInfo.StoreID + "", myOrderInfo.UID, myOrderInfo.OrderCode, needPayMoney, myOrderInfo.OrderCode, ZtID, SettlementWayUID, "");
                     }
 
 
