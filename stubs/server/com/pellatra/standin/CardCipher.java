@@ -3,14 +3,15 @@ package com.pellatra.standin;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 /**
  * The app (util/RSAEncrypt) encrypts card numbers, amounts, order ids and passwords with textbook RSA:
- * each 64-character chunk's bytes taken as one big integer, raised to the public exponent modulo the
- * public modulus, no padding, upper-case hex, chunks joined by "@". With no random padding the same
- * text always gives the same cipher text, so this side, which has only the public key, encrypts each
- * value it knows (its card numbers, passwords, order ids, the amount it expects) the same way and
- * compares. It never reverses a value it does not know.
+ * each 64-byte chunk of the UTF-8 text taken as one unsigned big integer, raised to the public exponent
+ * modulo the public modulus, no padding, upper-case hex, chunks joined by "@". With no random padding
+ * the same text always gives the same cipher text, so this side, which has only the public key,
+ * encrypts each value it knows (its card numbers, passwords, order ids, the amount it expects) the
+ * same way and compares. It never reverses a value it does not know.
  */
 final class CardCipher {
     private static final BigInteger MODULUS = new BigInteger("133818645375437299286075221452450425273517401817552734215288619937460495649028272308821215125689319590331018589560113037610239695330282385930072102449784439866541299721752462218175918789791048684250064864992618966026261396085687889489716551831884147135274910125927941980710139010733940161948469585372233474097");
@@ -21,9 +22,10 @@ final class CardCipher {
 
     static String encrypt(String msg) {
         StringBuilder out = new StringBuilder();
-        for (int i = 0; i < msg.length(); i += 64) {
-            String chunk = msg.substring(i, Math.min(msg.length(), i + 64));
-            byte[] c = new BigInteger(chunk.getBytes(StandardCharsets.UTF_8)).modPow(EXPONENT, MODULUS).toByteArray();
+        byte[] data = msg.getBytes(StandardCharsets.UTF_8);
+        for (int i = 0; i < data.length; i += 64) {
+            byte[] chunk = Arrays.copyOfRange(data, i, Math.min(data.length, i + 64));
+            byte[] c = new BigInteger(1, chunk).modPow(EXPONENT, MODULUS).toByteArray();
             if (out.length() > 0) out.append('@');
             for (byte b : c) out.append(String.format("%02X", b & 0xFF));
         }

@@ -1,6 +1,7 @@
 package com.pellatra.momoorderdisheshd.util;
 
 import java.math.BigInteger;
+import java.util.Arrays;
 
 /**
  * RSA加密工具类
@@ -24,22 +25,21 @@ public class RSAEncrypt {
     }
 
     /*
-     * 按64个字符分段加密,各段密文转为16进制后以@连接
+     * 按64个字节分段加密,各段密文转为16进制后以@连接
      */
     private static String encryptString(String msg, BigInteger e, BigInteger m) {
-        int totalSize = msg.length();
+        byte[] data = msg.getBytes();
+        int totalSize = data.length;
         int encryptSize = 64;
 
         int iterationSize = totalSize % encryptSize == 0 ? (totalSize / encryptSize) : (totalSize / encryptSize + 1);
         int totalLength = totalSize;
         StringBuilder result = new StringBuilder();
         int len;
-        String source;
         for (int i = 0; i < iterationSize; i++) {
             len = totalLength < encryptSize ? totalLength : encryptSize;
-            source = msg.substring(i * encryptSize, i * encryptSize + len);
-            byte[] bytes = source.getBytes();
-            BigInteger bi = new BigInteger(bytes);
+            byte[] bytes = Arrays.copyOfRange(data, i * encryptSize, i * encryptSize + len);
+            BigInteger bi = new BigInteger(1, bytes);
             bi = bi.modPow(e, m);
             String hex = toHexString(bi.toByteArray());
 
